@@ -1,0 +1,34 @@
+package app.album.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorraro.downloader.video.image.saver.wclearcatch.Video_View;
+
+import app.util.PathUtils;
+
+/**
+ * Opens Video_View when the page's path contains "mp4". Clicks on images do nothing.
+ */
+public final class PagerItemClickListener implements View.OnClickListener {
+    public final ImagePagerAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        ImagePagerAdapter imagePagerAdapter = this.adapter;
+        int i = this.position;
+        // The list is read on each click, so the index must still be valid if items changed.
+        if (imagePagerAdapter.items.get(i).filePath.contains("mp4")) {
+            Intent intent = new Intent(imagePagerAdapter.context, Video_View.class);
+            intent.putExtra("path", imagePagerAdapter.items.get(i).filePath);
+            PathUtils.addExtraWithFlags(intent, "abc", "xyz", 131072, 65536);
+            imagePagerAdapter.context.startActivity(intent);
+        }
+    }
+
+    public PagerItemClickListener(ImagePagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

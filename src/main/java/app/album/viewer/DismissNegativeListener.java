@@ -1,0 +1,16 @@
+package app.album.viewer;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the No button; it only closes the dialog.
+ */
+public final class DismissNegativeListener implements DialogInterface.OnClickListener {
+    public static final DismissNegativeListener INSTANCE = new DismissNegativeListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = PhotoAlbumAdapter.DEFAULT_INDEX;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.album.viewer;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class ListDeleteClickListener implements View.OnClickListener {
+    public final ListAlbumAdapter adapter;
+    public final int position;
+
+    public ListDeleteClickListener(ListAlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListAlbumAdapter adapter = ListDeleteClickListener.this.adapter;
+        int position = ListDeleteClickListener.this.position;
+
+        // Asks before deleting; only Yes runs ListPhotoDeleteListener. The dialog is not
+        // cancelable, so Yes or No must be chosen.
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+        builder.setMessage("Delete Successfully");
+        builder.setPositiveButton("Yes", new ListPhotoDeleteListener(adapter, position));
+        builder.setNegativeButton("No", ListDismissListener.INSTANCE);
+        builder.setCancelable(false);
+        builder.show();
+    }
+}

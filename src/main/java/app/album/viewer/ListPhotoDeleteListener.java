@@ -1,0 +1,43 @@
+package app.album.viewer;
+
+import android.content.DialogInterface;
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+
+public final class ListPhotoDeleteListener implements DialogInterface.OnClickListener  {
+    public final ListAlbumAdapter adapter;
+    public final int position;
+
+    public ListPhotoDeleteListener(ListAlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ListAlbumAdapter adapter = this.adapter;
+        int position = this.position;
+
+        // items is static on ListAlbumAdapter, so this deletion is seen by every user of that
+        // list.
+        File file = new File(ListAlbumAdapter.items.get(position).filePath);
+        if (file.exists()) {
+            // The scan runs only for an existing file, so the media scanner updates its record of
+            // that path.
+            file.delete();
+            String path = String.valueOf(file);
+            MediaScannerConnection.scanFile(adapter.activity, new String[]{path}, null, ScanCompletedListener.INSTANCE);
+        }
+        // The entry is dropped even if the file was missing; the empty view shows after the last
+        // one.
+        ListAlbumAdapter.items.remove(position);
+        adapter.notifyDataSetChanged();
+        if (ListAlbumAdapter.items.size() == 0)
+            adapter.emptyView.setVisibility(View.VISIBLE);
+        Snackbar.make(adapter.activity.findViewById(android.R.id.content), "Photo Delete", Snackbar.LENGTH_SHORT).show();
+    }
+}

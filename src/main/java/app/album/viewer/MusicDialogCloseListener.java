@@ -1,0 +1,40 @@
+package app.album.viewer;
+
+import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+
+public final class MusicDialogCloseListener implements View.OnClickListener {
+    public final MediaPlayer player;
+    public final Handler handler;
+    public final Runnable updater;
+    public final AlertDialog dialog;
+
+    public MusicDialogCloseListener(MediaPlayer player, Handler handler, Runnable updater, AlertDialog dialog) {
+        this.player = player;
+        this.handler = handler;
+        this.updater = updater;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaPlayer player = this.player;
+        Handler handler = this.handler;
+        Runnable updater = this.updater;
+        AlertDialog alertDialog = dialog;
+
+        // Release and callback removal happen only while playing. A paused player is neither
+        // released nor stopped from being polled.
+        if (player.isPlaying()) {
+            player.release();
+            handler.removeCallbacks(updater);
+        }
+        // The dialog is dismissed whether or not the player was playing.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.album.viewer;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorraro.downloader.video.image.saver.wclearcatch.MyPhotoAlbumFragment;
+
+import app.common.IntentUtils;
+
+public final class PhotoAlbumOpenListener implements View.OnClickListener {
+    public final ListAlbumAdapter adapter;
+    public final int position;
+
+    public PhotoAlbumOpenListener(ListAlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListAlbumAdapter adapter = this.adapter;
+        int position = this.position;
+
+        Intent intent = new Intent(adapter.activity, MyPhotoAlbumFragment.class);
+        intent.putExtra("position", position);
+        // 131072 and 65536 equal FLAG_ACTIVITY_REORDER_TO_FRONT and FLAG_ACTIVITY_NO_ANIMATION,
+        // the flags the other open listeners pass by name.
+        IntentUtils.putExtraWithFlags(intent, "intclass", "Catch", 131072, 65536);
+        adapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.album.viewer;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+public final class PlayPauseClickListener implements View.OnClickListener  {
+    public final MediaPlayer player;
+    public final ImageView button;
+
+    public PlayPauseClickListener(MediaPlayer player, ImageView button) {
+        this.player = player;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaPlayer player = this.player;
+        ImageView imageView = button;
+
+        // Branches on the player's live state rather than a stored flag. After pausing the play
+        // icon shows; after starting, the pause icon.
+        if (player.isPlaying()) {
+            player.pause();
+            imageView.setImageResource(R.drawable.img_play);
+        } else {
+            player.start();
+            imageView.setImageResource(R.drawable.img_pause);
+        }
+    }
+}

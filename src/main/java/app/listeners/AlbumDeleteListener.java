@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.dorraro.downloader.video.image.saver.activity.CreationActivity.MyAlbumAdapter;
+
+public final class AlbumDeleteListener implements View.OnClickListener {
+    public final MyAlbumAdapter adapter;
+    public final int position;
+
+    public AlbumDeleteListener(MyAlbumAdapter myAlbumAdapter, int i) {
+        this.adapter = myAlbumAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MyAlbumAdapter myAlbumAdapter = this.adapter;
+        int i = this.position;
+        // Deletion waits for confirmation. Yes hands adapter and position to AlbumDeleteListener2,
+        // No uses the shared cancel listener, and the dialog cannot be dismissed with back or an
+        // outside tap.
+        AlertDialog.Builder builder = new AlertDialog.Builder(myAlbumAdapter.activity);
+        builder.setMessage("Are you sure want to delete this album?");
+        builder.setPositiveButton("Yes", new AlbumDeleteListener2(myAlbumAdapter, i));
+        builder.setNegativeButton("No", AlbumDeleteCancelListener.INSTANCE);
+        builder.setCancelable(false);
+        builder.show();
+    }
+}

@@ -1,0 +1,83 @@
+package app.listeners;
+
+import android.view.Gravity;
+import android.view.View;
+
+import app.status.fragment.HomeFragment;
+import app.status.fragment.ScanStatusesTaskAlt;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dorraro.downloader.video.image.saver.activity.MainActivity;
+import com.dorraro.downloader.video.image.saver.utils.Utils;
+
+import util.strings.PathUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class HomeRefreshListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public HomeRefreshListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // Resets the spinner to its first entry and replaces the status list with a fresh empty
+        // one before rescanning.
+        activity.spinner.setSelection(0);
+        HomeFragment homeFragment = activity.homeFragment;
+        homeFragment.statuses = new ArrayList<>();
+        Utils.count = 2;
+        String path;
+        // The first path is checked; if it is missing, a fixed fallback folder is used instead.
+        if (PathUtils.pathExists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
+            path = PathUtils.appendPath(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
+        } else {
+            path = "/storage/emulated/0/Android/Media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/";
+        }
+        File whatsappFolder = new File(path);
+        if (whatsappFolder.exists()) {
+            File[] files = whatsappFolder.listFiles();
+            // A single empty search string is passed, so the scan runs without a filter.
+            String[] searchQuery = new String[]{""};
+            if (files != null) {
+                // The task is created and executed only when listFiles returned an array; null is
+                // treated like a missing folder.
+                ScanStatusesTaskAlt scanStatusesTaskAlt = new ScanStatusesTaskAlt(homeFragment, files, searchQuery, path);
+                scanStatusesTaskAlt.execute();
+            } else {
+                try {
+                    // The help layout is shown only when the recycler view exists. Any exception
+                    // is printed and the click continues.
+                    if (homeFragment.recyclerView != null) {
+                        homeFragment.recyclerView.setVisibility(View.GONE);
+                        homeFragment.helpLayout.setVisibility(View.VISIBLE);
+                        MainActivity.selectall.setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            try {
+                if (homeFragment.recyclerView != null) {
+                    homeFragment.recyclerView.setVisibility(View.GONE);
+                    homeFragment.helpLayout.setVisibility(View.VISIBLE);
+                    MainActivity.selectall.setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // The Snackbar needs an attached activity; it is skipped when getActivity() returns null.
+        if (!homeFragment.isAppInstalled("com.whatsapp.w4b")) {
+            if (homeFragment.getActivity() != null) {
+                Snackbar.make(homeFragment.getActivity().findViewById(android.R.id.content), "Bussiness Whatsapp Not Installed", Snackbar.LENGTH_SHORT).show();
+            }
+        }
+        // The drawer call and the interstitial attempt run on every path, whatever the scan
+        // outcome.
+        activity.drawer.b(Gravity.START);
+        activity.tryShowInterstitial();
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
+
+import h.e.c;
+
+public final class ImageViewerPauseListener implements c {
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final ImageViewerPauseListener INSTANCE = new ImageViewerPauseListener();
+
+    @Override
+    public final void onPause() {
+        int count = ImageViewerActivity.BtnClickCount;
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.dorraro.downloader.video.image.saver.activity.Video_View;
+
+import h.e.c;
+
+public final class VideoViewPauseListener implements c {
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final VideoViewPauseListener INSTANCE = new VideoViewPauseListener();
+
+    @Override
+    public final void onPause() {
+        int flag = Video_View.DEFAULT_FLAG;
+    }
+}

@@ -1,0 +1,45 @@
+package app.status.fragment;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import java.util.Objects;
+
+/**
+ * Back key handler that dismisses the dialog and clears isDialogShowing.
+ */
+public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
+    public final StoriesFragment fragment;
+    public final Dialog dialog;
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        StoriesFragment storiesFragment = this.fragment;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(storiesFragment);
+        // 4 is the back key
+        if (i != 4) {
+            // Returning false passes all other keys on to default handling.
+            return false;
+        }
+        try {
+            // Skipped while the activity is finishing. A detached fragment's null activity lands
+            // in the catch. Returns true either way, consuming back.
+            if (!storiesFragment.getActivity().isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                storiesFragment.isDialogShowing = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    public DialogBackKeyListener(StoriesFragment storiesFragment, Dialog dialog) {
+        this.fragment = storiesFragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,47 @@
+package app.status.ui;
+
+import android.content.DialogInterface;
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+/**
+ * Handles the dialog's yes button. It deletes the file, rescans the path, drops the entry from
+ * paths and redraws the list.
+ */
+public final class DeleteFileClickListener implements DialogInterface.OnClickListener {
+    public final InstaDownloadAdapter adapter;
+    public final int position;
+    public final View view;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        InstaDownloadAdapter instaDownloadAdapter = this.adapter;
+        int position = this.position;
+        View view = this.view;
+      File file = new File(instaDownloadAdapter.paths.get(position));
+        if (file.exists()) {
+            file.delete();
+            String[] scanPaths = {String.valueOf(file)};
+            // Rescanning the deleted path lets the media index drop it.
+            MediaScannerConnection.scanFile(instaDownloadAdapter.context, scanPaths, null, EmptyScanListener.instance);
+        }
+        // The entry is removed even when the file was already missing, so the row disappears
+        // either way.
+        instaDownloadAdapter.paths.remove(position);
+        instaDownloadAdapter.notifyDataSetChanged();
+        // -1 is Snackbar.LENGTH_SHORT.
+        Snackbar.make(view, instaDownloadAdapter.context.getString(R.string.photo_delete), -1).show();
+    }
+
+    public DeleteFileClickListener(InstaDownloadAdapter instaDownloadAdapter, int i, View view) {
+        this.adapter = instaDownloadAdapter;
+        this.position = i;
+        this.view = view;
+    }
+}

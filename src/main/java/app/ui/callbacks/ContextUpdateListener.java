@@ -1,0 +1,10 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+
+/**
+ * Receives a string together with the Context to act on.
+ */
+public interface ContextUpdateListener {
+    void update(String str, Context context);
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import com.google.gson.JsonObject;
+import com.dorraro.downloader.video.image.saver.model.FullDetailModel;
+import com.dorraro.downloader.video.image.saver.model.StoryModel;
+
+import k.b.k_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit endpoints that take a full URL per call. The cookie and user agent are sent as headers
+ * on every request.
+ */
+public interface StoryApi {
+    @GET
+    k_2<StoryModel> getStory(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+
+    @GET
+    k_2<FullDetailModel> getFullDetail(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+
+    @GET
+    k_2<JsonObject> getPostJson(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+}

@@ -1,7 +1,8 @@
 package app.billing;
 
-import h.c.a.a.g_2;
-import h.c.a.a.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 
 import java.util.List;
 
@@ -9,17 +10,17 @@ import java.util.List;
  * Stores in-app SKU details on the manager and forwards them only for result code 0. Other codes
  * are dropped with no callback.
  */
-public final class InAppSkuDetailsListener implements j_2 {
+public final class InAppSkuDetailsListener implements SkuDetailsResponseListener {
     public final BillingManager owner;
 
     public InAppSkuDetailsListener(BillingManager billingManager) {
         this.owner = billingManager;
     }
 
-    @Override // h.c.a.a.j_2
-    public final void a(g_2 billingResult, List skuDetailsList) {
+    @Override
+    public final void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         BillingManager billingManager = this.owner;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             billingManager.inAppSkuDetails = skuDetailsList;
             billingManager.callbacks.onQuerySkuDetailsInApp(skuDetailsList);
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dorraro.downloader.video.image.saver.activity.Activity_StatusSaver;
 import com.dorraro.downloader.video.image.saver.activity.AddTextFragment;
 
-import g.o.b.a;
-import g.o.b.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -28,17 +28,13 @@ public final class AddTextClickListener implements View.OnClickListener {
         statusSaver.frmlay.setVisibility(View.VISIBLE);
         statusSaver.ll_home.setVisibility(View.GONE);
         AddTextFragment addTextFragment = new AddTextFragment();
-        q_2 fragmentManager = statusSaver.getSupportFragmentManager();
-        a fragmentTransaction = new a(fragmentManager);
-        fragmentTransaction.g(R.id.frmlayll, addTextFragment);
+        FragmentManager fragmentManager = statusSaver.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frmlayll, addTextFragment);
         // Add the transaction to the back stack without a name
-        if (!fragmentTransaction.h_3) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.g_4 = true;
-        fragmentTransaction.i = null;
+        fragmentTransaction.addToBackStack(null);
         // Commit happens only after the back-stack check passed and its flags were set. A throw
         // above adds no fragment.
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 }

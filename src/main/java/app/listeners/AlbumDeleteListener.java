@@ -24,7 +24,7 @@ public final class AlbumDeleteListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(myAlbumAdapter.activity);
         builder.setMessage("Are you sure want to delete this album?");
         builder.setPositiveButton("Yes", new AlbumDeleteListener2(myAlbumAdapter, i));
-        builder.setNegativeButton("No", AlbumDeleteCancelListener.INSTANCE);
+        builder.setNegativeButton("No", DialogDismissOnClickListener.instance);
         builder.setCancelable(false);
         builder.show();
     }

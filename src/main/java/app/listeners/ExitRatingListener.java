@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.dorraro.downloader.video.image.saver.activity.Exit_Activity;
 
-import util.strings.PathUtils;
+import app.util.PathUtils;
 
 public final class ExitRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final Exit_Activity exitActivity;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dorraro.downloader.video.image.saver.activity.Activity_StatusSaver;
 import com.dorraro.downloader.video.image.saver.activity.CreationActivity;
 
-import g.o.b.a;
-import g.o.b.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -29,17 +29,13 @@ public final class OpenCreationListener implements View.OnClickListener {
         activity_StatusSaver.ll_home.setVisibility(8);
         // Each click builds a new fragment instance rather than reusing an earlier one.
         CreationActivity creationActivity = new CreationActivity();
-        q_2 supportFragmentManager = activity_StatusSaver.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity_StatusSaver.getSupportFragmentManager();
         // Show the creations screen in the frame and keep it on the back stack
-        a transaction = new a(supportFragmentManager);
-        transaction.g(R.id.frmlayll, creationActivity);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frmlayll, creationActivity);
         // This check runs before any back-stack state is set, so a disallowed transaction throws
         // and is never committed.
-        if (!transaction.h_3) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g_4 = true;
-        transaction.i = null;
-        transaction.c();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

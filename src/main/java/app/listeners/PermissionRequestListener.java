@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.karumi.dexter.Dexter;
 import com.dorraro.downloader.video.image.saver.activity.Permission_Activity;
-import com.dorraro.downloader.video.image.saver.activity.Permission_Activity$1;
 
 public final class PermissionRequestListener implements View.OnClickListener {
     public final Permission_Activity activity;
@@ -17,6 +16,6 @@ public final class PermissionRequestListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read and write storage are requested together. onSameThread delivers results on the
         // calling thread, and request errors go to PermissionErrorListener.
-        Dexter.withContext(this.activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new Permission_Activity$1(this.activity)).withErrorListener(new PermissionErrorListener(this.activity)).onSameThread().check();
+        Dexter.withContext(this.activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsCheckedListener(this.activity)).withErrorListener(new PermissionErrorListener(this.activity)).onSameThread().check();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
@@ -31,16 +32,21 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ironsource.mediationsdk.IronSource;
+import app.listeners.AddTextClickListener;
+import app.listeners.OpenCreationListener;
+import app.listeners.OpenFacebookListener;
+import app.listeners.OpenInstagramListener;
+import app.listeners.OpenSettingsListener;
+import app.listeners.PurchaseRunnable;
+import app.listeners.PurchaseVisibleListener;
+import app.listeners.StatusSaverExitRunnable;
+import app.listeners.StatusSaverTabsListener;
 import app.ui.purchase.PurchaseActionListener;
 import com.dorraro.downloader.video.image.saver.utils.BillingUtils;
 import com.dorraro.downloader.video.image.saver.utils.BillingUtilsListener;
 import com.dorraro.downloader.video.image.saver.views.LoadingView;
 import com.dorraro.downloader.video.image.saver.views.PurchaseView;
-
-import g.b.c.k_2;
-import g.b.i.z0;
-
-import java.lang.ref.WeakReference;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -68,8 +74,7 @@ public class Activity_StatusSaver extends BaseActivity {
      * start-up; the returned objects are not kept.
      */
     public void Analytics() {
-        g.f.c<WeakReference<k_2>> delegates = k_2.b_3;
-        z0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         FirebaseAnalytics.getInstance(this);
         FirebaseCrashlytics.getInstance();
     }
@@ -94,7 +99,7 @@ public class Activity_StatusSaver extends BaseActivity {
         dialog.setCancelable(false);
         LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
         animationView.setAnimation("abc.json");
-        animationView.g();
+        animationView.playAnimation();
         dialog.show();
     }
     private void init()
@@ -131,7 +136,7 @@ public class Activity_StatusSaver extends BaseActivity {
             public void wantPurchase() {
                 // Posted rather than run inline, so the purchase flow starts after this click
                 // callback returns.
-                new Handler().post(new PurchaseRunnable(this));
+                new Handler().post(new PurchaseRunnable(Activity_StatusSaver.this));
             }
         });
         this.btnWhatsapp = (AppCompatImageView) findViewById(R.id.btn_whatsapp);
@@ -311,13 +316,13 @@ public class Activity_StatusSaver extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        h.g.a.a.a.h.a.m0(this);
+        IronSource.onPause(this);
         isActivityLeft = true;
     }
 
     @Override
     public void onResume() {
-        h.g.a.a.a.h.a.n0(this);
+        IronSource.onResume(this);
         super.onResume();
         isActivityLeft = false;
     }

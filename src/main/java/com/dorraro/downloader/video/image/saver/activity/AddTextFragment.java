@@ -8,19 +8,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
-import com.karumi.dexter.R;
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Favourite;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Floating;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_StylishText;
 
-import g.o.b.a;
-import g.o.b.q_2;
-import g.o.b.z;
+import app.listeners.HelpOpenListener;
 
-public class AddTextFragment extends Fragment implements ChipNavigationBar.b
+public class AddTextFragment extends Fragment implements ChipNavigationBar.OnItemSelectedListener
 {
 
 
@@ -36,10 +36,10 @@ public class AddTextFragment extends Fragment implements ChipNavigationBar.b
         // onItemSelected passes null for an id it does not handle, so the current page stays.
         if (fragment != null){
             // The child manager ties the page fragments to this fragment's own lifecycle.
-            q_2 manager = getChildFragmentManager();
-            z transaction = new a(manager);
-            transaction.g(R.id.container,fragment);
-            transaction.c();
+            FragmentManager manager = getChildFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.container,fragment);
+            transaction.commit();
         }
 
     }
@@ -60,7 +60,7 @@ public class AddTextFragment extends Fragment implements ChipNavigationBar.b
         tv_sty.setVisibility(View.VISIBLE);
 
         mNavBar.setOnItemSelectedListener(this);
-        mNavBar.c(R.id.home, true,true);
+        mNavBar.setItemSelected(R.id.home, true,true);
 
         View aboutus = view.findViewById(statussaver.downloadstatus.savestatus.WAstatusdownloader.R.id.about);
         aboutus.setOnClickListener(new HelpOpenListener(this));

@@ -6,9 +6,9 @@ import android.os.Handler;
 import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference;
 import com.dorraro.downloader.video.image.saver.utils.Utils;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends i_2 {
+public class BaseActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler();
     private boolean isRunning = false;

@@ -5,24 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.webkit.WebSettings;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.MobileAds;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import h.h.e.c2.h_2;
-import h.h.e.d0;
-import h.h.e.f2.j_2;
-import h.h.e.h0;
-import h.h.e.q0;
-import h.h.e.w1.g_2;
-import h.h.e.z1.c;
-import h.h.e.z1.d;
-import h.h.e.z1.e_2;
+import app.listeners.AdInitListener;
 
-import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import org.json.JSONObject;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -43,13 +35,13 @@ public class SplashActivity extends BaseActivity {
      * Every callback is empty. LoadAds registers this so the ad SDK has a listener, while the
      * splash itself ignores all interstitial events.
      */
-    public static class SilentInterstitialListener implements h_2 {
+    public static class SilentInterstitialListener implements InterstitialListener {
         @Override
         public void onInterstitialAdReady() {
         }
 
         @Override
-        public void onInterstitialAdLoadFailed(c error) {
+        public void onInterstitialAdLoadFailed(IronSourceError error) {
         }
 
         @Override
@@ -65,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public void onInterstitialAdShowFailed(c error) {
+        public void onInterstitialAdShowFailed(IronSourceError error) {
         }
 
         @Override
@@ -82,7 +74,7 @@ public class SplashActivity extends BaseActivity {
      * counts as granted.
      */
     private boolean hasPermission(String per) {
-        return !isAboveLollipop() || g.i.c.a.a(this, per) == 0;
+        return !isAboveLollipop() || ContextCompat.checkSelfPermission(this, per) == 0;
     }
 
     @Override
@@ -94,114 +86,19 @@ public class SplashActivity extends BaseActivity {
         this.delayHandler = new Handler();
         intent();
         if (!sp.isPremium(this)) {
-            // Mediation SDK initialisation with the app key, done only once
+            // Mediation SDK initialisation with the app key
             String appKey = getString(R.string.ironsource_app_id);
-            h0 ironSourceObject = h0.c.a;
-            d0 rewardedVideo = d0.REWARDED_VIDEO;
-            d0 interstitial = d0.INTERSTITIAL;
-            d.a apiTag = d.a.API;
-            synchronized (ironSourceObject) {
-                h.h.e.z1.b.INTERNAL.j("");
-                AtomicBoolean firstInit = ironSourceObject.p;
-                // compareAndSet(true, false) lets this block run only once per process, even if
-                // onCreate runs again. Every later call only logs the message at the bottom.
-                if (firstInit != null && firstInit.compareAndSet(true, false)) {
-                    ironSourceObject.G = null;
-                    d0[] adUnits = d0.values();
-                    // Registers the first four entries of d0.values(), so the result depends on
-                    // d0's declaration order.
-                    for (int i = 0; i < 4; i++) {
-                        d0 adUnit = adUnits[i];
-                        ironSourceObject.t.add(adUnit);
-                    }
-                    ironSourceObject.x_2 = true;
-                    ironSourceObject.y = true;
-                    ironSourceObject.g.a(apiTag, "init(appKey:" + appKey + ")", 1);
-                    h.h.e.f2.d activityProvider = h.h.e.f2.d.b();
-                    Objects.requireNonNull(activityProvider);
-                    activityProvider.a = this;
-                    h.h.e.f2.d contextProvider = h.h.e.f2.d.b();
-                    Context applicationContext = getApplicationContext();
-                    Objects.requireNonNull(contextProvider);
-                    // The application context is stored only when it is not null, so an earlier
-                    // value is never overwritten with null.
-                    if (applicationContext != null) {
-                        contextProvider.b = applicationContext;
-                    }
-                    j_2 deviceStatus = j_2.e;
-                    Objects.requireNonNull(deviceStatus);
-                    Context context = h.h.e.f2.d.b().a();
-                    if (context != null) {
-                        // Looking up the user agent can throw. The exception is ignored so the
-                        // rest of the init still runs.
-                        try {
-                            deviceStatus.H(context, deviceStatus.a_4 = WebSettings.getDefaultUserAgent(context));
-                        } catch (Exception e) {
-                        }
-                    }
-                    h.h.e.v1.b validation = ironSourceObject.C(appKey);
-                    // The key is kept only if validation passes. Otherwise m stays null and the
-                    // failure branch below runs.
-                    if (validation.a_4) {
-                        ironSourceObject.m = appKey;
-                    }
-                    ironSourceObject.d();
-                    ironSourceObject.u(this);
-                    // On failure, INIT_FAILED is reported and the rewarded video and offerwall
-                    // units are told about it if they were registered, with the validation error
-                    // attached.
-                    if (ironSourceObject.m == null) {
-                        q0.d().h(q0.b.INIT_FAILED);
-                        if (ironSourceObject.t.contains(rewardedVideo)) {
-                            ironSourceObject.h_3.p(false, null);
-                        }
-                        if (ironSourceObject.t.contains(d0.OFFERWALL)) {
-                            ironSourceObject.h_3.g(false, validation.b);
-                        }
-                        e_2.c().a(apiTag, validation.b.toString(), 1);
-                    } else {
-                        // v makes this init event go out once. It is cleared right after, and
-                        // sessionDepth is pre-incremented, so the first event carries w + 1.
-                        if (ironSourceObject.v) {
-                            StringBuilder builder = new StringBuilder();
-                            JSONObject eventData = j_2.u(false);
-                            try {
-                                String androidxInfo = ",androidx=" + j_2.B();
-                                ironSourceObject.r();
-                                eventData.put("ext1",
-                                        builder.append("appLanguage=Kotlin").append(h.g.a.a.a.h.a.x0()).append(androidxInfo)
-                                        .toString());
-                                eventData.put("sessionDepth", ++ironSourceObject.w);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            h.h.c.b event = new h.h.c.b(14, eventData);
-                            g_2.C().k(event);
-                            ironSourceObject.v = false;
-                        }
-                        // The interstitial listener is added only when that unit was registered in
-                        // the loop above.
-                        if (ironSourceObject.t.contains(interstitial)) {
-                            q0.d().a(ironSourceObject.d_3);
-                        }
-                        q0.d().a(ironSourceObject);
-                        q0.d().a(ironSourceObject.R);
-                        q0.d().f(this, appKey, ironSourceObject.n);
-                    }
-                } else {
-                    ironSourceObject.g.a(apiTag, "Multiple calls to init without ad units are not allowed", 3);
-                }
-            }
+            IronSource.init(this, appKey);
         }
     }
 
     public void initialize() {
-        MobileAds.initialize(this, AdInitListener.INSTANCE);
+        MobileAds.initialize(this, AdInitListener.instance);
     }
 
     public void LoadAds() {
-        h.g.a.a.a.h.a.v0(new SilentInterstitialListener());
-        h.g.a.a.a.h.a.k0();
+        IronSource.setInterstitialListener(new SilentInterstitialListener());
+        IronSource.loadInterstitial();
     }
 
     private void intent() {
@@ -232,7 +129,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        h.g.a.a.a.h.a.n0(this);
+        IronSource.onResume(this);
         // isActivityLeft is false only while resumed. Pause, stop and destroy all set it to true.
         this.isActivityLeft = false;
     }
@@ -240,7 +137,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        h.g.a.a.a.h.a.m0(this);
+        IronSource.onPause(this);
         this.isActivityLeft = true;
     }
 

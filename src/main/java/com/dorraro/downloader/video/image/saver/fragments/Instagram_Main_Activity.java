@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import g.b.c.i_2;
-import g.o.b.q_2;
-import g.o.b.v;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.status.fragment.DownloadTabClickListener;
 import app.status.fragment.BackClickListener;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
-public class Instagram_Main_Activity extends i_2 {
+public class Instagram_Main_Activity extends AppCompatActivity {
 
     public ViewPager viewPager;
 
@@ -41,11 +41,11 @@ public class Instagram_Main_Activity extends i_2 {
      * Pages come from two parallel lists. A fragment and its title must be added together so that
      * index i in both lists describes the same page, or getPageTitle mislabels the page or throws.
      */
-    public static class InstagramPagerAdapter extends v {
+    public static class InstagramPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public InstagramPagerAdapter(q_2 fm, int behavior) {
+        public InstagramPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
 
         }
@@ -115,7 +115,7 @@ public class Instagram_Main_Activity extends i_2 {
         this.downloadButton.setTextColor(Color.parseColor("#000000"));
 
 
-        this.viewPager.b(new PagerPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PagerPageChangeListener(this));
 
 
     }

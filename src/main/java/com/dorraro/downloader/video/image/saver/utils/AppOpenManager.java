@@ -10,10 +10,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import g.r.f_2;
-import g.r.i_2;
-import g.r.r;
-import g.r.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -21,7 +21,7 @@ import java.util.Date;
  * Observes both single activities, to know where to show an ad, and app start events, to decide
  * when to show one.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
@@ -38,7 +38,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(Utilities myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        s.m.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest getAdRequest() {
@@ -78,7 +78,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null;
     }
 
-    @r(f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         String token = "" + currentActivity;
         if (!isAdShow) {

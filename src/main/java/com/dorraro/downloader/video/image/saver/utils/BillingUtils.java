@@ -1,26 +1,18 @@
 package com.dorraro.downloader.video.image.saver.utils;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference;
 import app.billing.BillingCallback;
 import app.billing.BillingManager;
 
-import h.c.a.a.a;
-import h.c.a.a.b;
-import h.c.a.a.d;
-import h.c.a.a.o_2;
-import h.c.a.a.s;
-import h.c.a.a.t;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Future;
-
-import org.json.JSONArray;
 
 public class BillingUtils implements BillingCallback {
 
@@ -48,7 +40,7 @@ public class BillingUtils implements BillingCallback {
     }
 
     public void purchase() {
-        if (billingProccess != null && billingProccess.getBillingClient().a()) {
+        if (billingProccess != null && billingProccess.getBillingClient().isReady()) {
             if (skuDetailInApp != null) {
                 billingProccess.purchaseItem(skuDetailInApp);
 
@@ -99,7 +91,7 @@ public class BillingUtils implements BillingCallback {
         if (skuDetailsList != null) {
             for (SkuDetails skuDetail : skuDetailsList) {
 
-                if (skuDetail.a().equals("remove_ads")) {
+                if (skuDetail.getSku().equals("remove_ads")) {
                     skuDetailInApp = skuDetail;
                 }
             }
@@ -122,60 +114,27 @@ public class BillingUtils implements BillingCallback {
     }
 
     private void handlePurchase(Purchase purchase) {
-        ArrayList skuList = new ArrayList<>();
-        if (purchase.c.has("productIds")) {
-            JSONArray jsonProductIds = purchase.c.optJSONArray("productIds");
-            if (jsonProductIds != null) {
-                for (int i = 0; i < jsonProductIds.length(); i++) {
-                    skuList.add(jsonProductIds.optString(i));
-                }
-            }
-        } else if (purchase.c.has("productId")) {
-            skuList.add(purchase.c.optString("productId"));
-        }
+        ArrayList skuList = new ArrayList<>(purchase.getSkus());
 
         if (skuList.contains("remove_ads")) {
-            // a stored state of 4 is a pending purchase, anything else counts as purchased
-            int purchaseState = purchase.c.optInt("purchaseState", 1);
-            boolean isPurchased = purchaseState != 4;
+            // a pending purchase is not yet paid, anything else counts as purchased
+            int purchaseState = purchase.getPurchaseState();
+            boolean isPurchased = purchaseState != Purchase.PurchaseState.PENDING;
             if (isPurchased) {
-                boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+                boolean acknowledged = purchase.isAcknowledged();
                 if (!acknowledged) {
-                    String purchaseToken = purchase
-                            .c.optString("token",
-                            purchase.c.optString("purchaseToken"));
+                    String purchaseToken = purchase.getPurchaseToken();
 
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    a acknowledgePurchaseParams = new a();
-                    acknowledgePurchaseParams.a = purchaseToken;
-                    b listener = billingResult -> {
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build();
+                    AcknowledgePurchaseResponseListener listener = billingResult -> {
                         saveIsPremium();
                         onPremium();
                     };
-                    d billingClient = (d) billingProccess.getBillingClient();
-                    if (!billingClient.a()) {
-                        listener.onAcknowledgePurchaseResponse(o_2.l);
-                        return;
-                    }
-                    if (TextUtils.isEmpty(acknowledgePurchaseParams.a)) {
-                        h.f.b.b.e.e.a
-                                .f("BillingClient", "Please provide a valid purchase token.");
-                        listener.onAcknowledgePurchaseResponse(o_2.i);
-                        return;
-                    }
-                    if (!billingClient.k) {
-                        listener.onAcknowledgePurchaseResponse(o_2.b);
-                        return;
-                    }
-                    Future<?> future = billingClient.g(new t(billingClient,
-                            acknowledgePurchaseParams, listener), 30000,
-                            new s(listener), billingClient.d());
-
-                    if (future == null) {
-                        listener.onAcknowledgePurchaseResponse(billingClient.f());
-                    }
+                    billingProccess.getBillingClient().acknowledgePurchase(acknowledgePurchaseParams, listener);
 
                 } else {
                     saveIsPremium();

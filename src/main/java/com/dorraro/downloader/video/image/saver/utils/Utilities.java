@@ -11,5 +11,6 @@ public class Utilities extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        appOpenManager = new AppOpenManager(this);
     }
 }

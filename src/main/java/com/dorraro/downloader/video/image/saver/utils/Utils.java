@@ -4,12 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import h.g.a.a.a.h.a;
-import h.h.e.b2.k_2;
-import h.h.e.c2.h_2;
-import h.h.e.h0;
-import h.h.e.z1.c;
-import h.h.e.z1.d;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
 
 public class Utils {
 
@@ -19,38 +17,16 @@ public class Utils {
      * appears.
      */
     public static void showInterstitial(final InterstitialCallback callback) {
-        a.v0(new h_2() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
-                // Show the loaded interstitial at the default placement
-                h0 instance = h0.c.a;
-                d.a tag = d.a.API;
-                instance.g.a(tag, "showInterstitial()", 1);
-                try {
-                    // Showing is refused until the unit reports it is initialized. The refusal
-                    // goes to onInterstitialAdShowFailed, which finishes the callback.
-                    if (!instance.s()) {
-                        instance.h_3.onInterstitialAdShowFailed(a.g("showInterstitial can't be called before the Interstitial ad unit initialization completed successfully",
-                                "Interstitial"));
-                    } else {
-                        k_2 placement = instance.k();
-                        // A null default placement is reported with code 1020, so the callback
-                        // still finishes.
-                        if (placement != null) {
-                            instance.y(placement.b);
-                        } else {
-                            instance.h_3.onInterstitialAdShowFailed(new c(1020,
-                                    "showInterstitial error: empty default placement in response"));
-                        }
-                    }
-                } catch (Exception e) {
-                    instance.g.b(tag, "showInterstitial()", e);
-                    instance.h_3.onInterstitialAdShowFailed(new c(510, e.getMessage()));
-                }
+                // Show the loaded interstitial at the default placement. A refusal goes to
+                // onInterstitialAdShowFailed, which finishes the callback.
+                IronSource.showInterstitial();
             }
 
             @Override
-            public void onInterstitialAdLoadFailed(c error) {
+            public void onInterstitialAdLoadFailed(IronSourceError error) {
                 callback.adFinished();
             }
 
@@ -70,7 +46,7 @@ public class Utils {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(c error) {
+            public void onInterstitialAdShowFailed(IronSourceError error) {
                 callback.adFinished();
             }
 
@@ -79,7 +55,7 @@ public class Utils {
 
             }
         });
-        a.k0();
+        IronSource.loadInterstitial();
     }
 
 

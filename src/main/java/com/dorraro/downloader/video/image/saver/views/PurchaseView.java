@@ -32,7 +32,7 @@ public class PurchaseView extends ConstraintLayout {
 
         // The container and btn_purchase each get their own click handler, and both handlers are
         // given this view.
-        view.findViewById(com.karumi.dexter.R.id.container).setOnClickListener(new PurchaseDismissClickListener(this));
+        view.findViewById(R.id.container).setOnClickListener(new PurchaseDismissClickListener(this));
         view.findViewById(R.id.btn_purchase).setOnClickListener(new PurchaseButtonClickListener(this));
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ironsource.adapters.facebook.R;
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 import java.util.Objects;
 

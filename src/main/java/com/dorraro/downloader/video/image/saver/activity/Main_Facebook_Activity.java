@@ -1,0 +1,54 @@
+package com.dorraro.downloader.video.image.saver.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import app.listeners.FacebookBackListener;
+import app.listeners.FacebookDownloadTabListener;
+import app.listeners.FacebookOpenListener;
+import app.listeners.FacebookTabListener;
+
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+/**
+ * The Facebook downloader: the link page and the downloads page in a pager, with tabs whose
+ * colours follow the page.
+ */
+public class Main_Facebook_Activity extends AppCompatActivity {
+    public ViewPager fbvp;
+    public TextView facebbok;
+    public TextView download;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_facebook);
+        fbvp = findViewById(R.id.fbvp);
+        facebbok = findViewById(R.id.facebbok);
+        download = findViewById(R.id.download);
+        findViewById(R.id.fbback).setOnClickListener(new FacebookBackListener(this));
+        findViewById(R.id.LLOpenFacebook).setOnClickListener(new FacebookOpenListener(this));
+        facebbok.setOnClickListener(new FacebookTabListener(this));
+        download.setOnClickListener(new FacebookDownloadTabListener(this));
+        facebbok.setTextColor(Color.parseColor("#11AE43"));
+        download.setTextColor(Color.parseColor("#000000"));
+    }
+
+    public void OpenApp(Context context, String packageName) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("android-app://".concat(packageName)));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Toast.makeText(context, "Facebook not found", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -2,28 +2,28 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
 
-import g.i.b.j_2;
+import androidx.core.app.NotificationCompat;
 
-import h.e.d;
-import h.e.g_2;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class DownloadProgressListener implements d {
+public final class DownloadProgressListener implements OnProgressListener {
     public final ImageViewerActivity activity;
-    public final j_2 builder;
+    public final NotificationCompat.Builder builder;
 
-    public DownloadProgressListener(ImageViewerActivity imageViewerActivity, j_2 nVar) {
+    public DownloadProgressListener(ImageViewerActivity imageViewerActivity, NotificationCompat.Builder nVar) {
         this.activity = imageViewerActivity;
         this.builder = nVar;
     }
 
     @Override
-    public final void a(g_2 downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
         // Multiplying before dividing keeps whole percents: b = 512 and f = 2048 give 51200 / 2048
         // = 25. Integer division truncates, and f = 0 throws ArithmeticException.
-        long percent = downloadProgress.b * 100L / downloadProgress.f;
+        long percent = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
         int progress = (int) percent;
-        this.builder.f(100, progress, false);
-        this.builder.c(percent + "%");
+        this.builder.setProgress(100, progress, false);
+        this.builder.setContentText(percent + "%");
         System.out.println(percent);
         this.activity.tvPercentage.setText(percent + "%");
         this.activity.progressBar.setProgress(progress);

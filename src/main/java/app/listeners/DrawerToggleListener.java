@@ -18,10 +18,6 @@ public final class DrawerToggleListener implements View.OnClickListener {
         DrawerLayout drawer = this.activity.drawer;
         // 8388611 is Gravity.START. If no drawer sits on that edge, the click throws
         // IllegalArgumentException rather than doing nothing.
-        View drawerView = drawer.findDrawerWithGravity(8388611);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-        }
-        drawer.p(drawerView, true);
+        drawer.openDrawer(8388611, true);
     }
 }

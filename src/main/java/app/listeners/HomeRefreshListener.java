@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
 import com.dorraro.downloader.video.image.saver.utils.Utils;
 
-import util.strings.PathUtils;
+import app.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ public final class HomeRefreshListener implements View.OnClickListener {
         Utils.count = 2;
         String path;
         // The first path is checked; if it is missing, a fixed fallback folder is used instead.
-        if (PathUtils.pathExists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
-            path = PathUtils.appendPath(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
+        if (PathUtils.exists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
+            path = PathUtils.concat(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
         } else {
             path = "/storage/emulated/0/Android/Media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/";
         }
@@ -77,7 +77,7 @@ public final class HomeRefreshListener implements View.OnClickListener {
         }
         // The drawer call and the interstitial attempt run on every path, whatever the scan
         // outcome.
-        activity.drawer.b(Gravity.START);
+        activity.drawer.closeDrawer(Gravity.START);
         activity.tryShowInterstitial();
     }
 }

@@ -16,6 +16,6 @@ public final class HomeRefreshListener2 implements View.OnClickListener {
         MainActivity mainActivity = this.mainActivity;
         mainActivity.spinner.setSelection(0);
         mainActivity.homeFragment.loadStatuses();
-        mainActivity.drawer.b(8388611);
+        mainActivity.drawer.closeDrawer(8388611);
     }
 }

@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
 
-import h.e.e_2;
+import com.downloader.OnStartOrResumeListener;
 
-public final class ImageViewerCountListener implements e_2 {
+public final class ImageViewerCountListener implements OnStartOrResumeListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
     public static final ImageViewerCountListener INSTANCE = new ImageViewerCountListener();
 
     @Override
-    public final void a() {
+    public final void onStartOrResume() {
         int count = ImageViewerActivity.BtnClickCount;
     }
 }

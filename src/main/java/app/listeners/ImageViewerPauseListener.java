@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
 
-import h.e.c;
+import com.downloader.OnPauseListener;
 
-public final class ImageViewerPauseListener implements c {
+public final class ImageViewerPauseListener implements OnPauseListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */

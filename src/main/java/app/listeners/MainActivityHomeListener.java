@@ -19,7 +19,7 @@ public final class MainActivityHomeListener implements View.OnClickListener {
         // The flag is applied asynchronously before navigating away.
         mainActivity.editor_new.putBoolean("check_new", true);
         mainActivity.editor_new.apply();
-        mainActivity.drawer.b(8388611);
+        mainActivity.drawer.closeDrawer(8388611);
         Intent intent = new Intent(mainActivity, Activity_Home.class);
         // Reorder-to-front reuses a running home screen instead of stacking a new one.
         intent.addFlags(131072);

@@ -26,6 +26,6 @@ public final class OpenWhatsAppListener implements View.OnClickListener {
             MainActivity.OpenApp(mainActivity, "com.whatsapp.w4b", "Business Whatsapp");
         }
         // 8388611 is Gravity.START, the start-edge drawer.
-        mainActivity.drawer.b(8388611);
+        mainActivity.drawer.closeDrawer(8388611);
     }
 }

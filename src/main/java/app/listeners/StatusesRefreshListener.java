@@ -37,8 +37,8 @@ public final class StatusesRefreshListener implements View.OnClickListener {
         Utils.count = 1;
         // The folder in older shared storage is preferred when it exists; otherwise the
         // Android/Media location is used.
-        String str = PathUtils.pathExists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")
-                ? PathUtils.buildPath(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/")
+        String str = PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")
+                ? PathUtils.concat(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/")
                 : "/storage/emulated/0/Android/Media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/";
         File file = new File(str);
         if (file.exists()) {
@@ -78,7 +78,7 @@ public final class StatusesRefreshListener implements View.OnClickListener {
         if (!homeFragment.isAppInstalled("com.gbwhatsapp") && homeFragment.getActivity() != null) {
             Snackbar.make(homeFragment.getActivity().findViewById(16908290), "GBWhatsapp not installed", -1).show();
         }
-        mainActivity.drawer.b(8388611);
+        mainActivity.drawer.closeDrawer(8388611);
         mainActivity.tryShowInterstitial();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
 
-import util.strings.PathUtils;
+import app.util.PathUtils;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 

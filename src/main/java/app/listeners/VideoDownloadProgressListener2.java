@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.Video_View;
 
-import h.e.d;
-import h.e.g_2;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public final class VideoDownloadProgressListener2 implements d {
+public final class VideoDownloadProgressListener2 implements OnProgressListener {
     public final Video_View activity;
 
     public VideoDownloadProgressListener2(Video_View video_View) {
@@ -13,10 +13,10 @@ public final class VideoDownloadProgressListener2 implements d {
     }
 
     @Override
-    public final void a(g_2 downloadProgress) {
+    public final void onProgress(Progress downloadProgress) {
         // This is the same integer b * 100 / f percent as DownloadProgressListener, so f = 0
         // throws ArithmeticException.
-        long percent = downloadProgress.b * 100L / downloadProgress.f;
+        long percent = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
         this.activity.progressDialog.setMessage("Downloading..." + percent + "%");
     }
 }

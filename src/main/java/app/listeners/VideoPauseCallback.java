@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
 
-import h.e.c;
+import com.downloader.OnPauseListener;
 
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-public final class VideoPauseCallback implements c {
+public final class VideoPauseCallback implements OnPauseListener {
     public static final VideoPauseCallback instance = new VideoPauseCallback();
     @Override
     public void onPause() {

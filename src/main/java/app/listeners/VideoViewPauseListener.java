@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.Video_View;
 
-import h.e.c;
+import com.downloader.OnPauseListener;
 
-public final class VideoViewPauseListener implements c {
+public final class VideoViewPauseListener implements OnPauseListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */

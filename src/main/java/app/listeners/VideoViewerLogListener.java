@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
 
-import h.e.e_2;
+import com.downloader.OnStartOrResumeListener;
 
-public final class VideoViewerLogListener implements e_2 {
+public final class VideoViewerLogListener implements OnStartOrResumeListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
     public static final VideoViewerLogListener INSTANCE = new VideoViewerLogListener();
 
     @Override
-    public final void a() {
+    public final void onStartOrResume() {
         int state = VIdeoViewerActivity.DEFAULT_STATE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity;
 import com.dorraro.downloader.video.image.saver.wclearcatch.WClearCatchActivity;
 
-import app.common.IntentUtils;
+import app.util.PathUtils;
 
 public final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     public final WClearCatchActivity activity;
@@ -28,7 +28,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         intent.putExtra("Strpath", "Clear");
         // The album's filePath goes under "Name", with reorder-to-front and no-animation flags
         // passed through IntentUtils.putExtraWithFlags.
-        IntentUtils.putExtraWithFlags(intent, "Name",
+        PathUtils.putExtraWithFlags(intent, "Name",
                 activity.albumItems.get(position).filePath,
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);

@@ -22,7 +22,7 @@ public final class PagerItemClickListener implements View.OnClickListener {
         if (imagePagerAdapter.items.get(i).filePath.contains("mp4")) {
             Intent intent = new Intent(imagePagerAdapter.context, Video_View.class);
             intent.putExtra("path", imagePagerAdapter.items.get(i).filePath);
-            PathUtils.addExtraWithFlags(intent, "abc", "xyz", 131072, 65536);
+            PathUtils.putExtraWithFlags(intent, "abc", "xyz", 131072, 65536);
             imagePagerAdapter.context.startActivity(intent);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.wclearcatch.MyPhotoAlbumFragment;
 
-import app.common.IntentUtils;
+import app.util.PathUtils;
 
 public final class PhotoAlbumOpenListener implements View.OnClickListener {
     public final ListAlbumAdapter adapter;
@@ -25,7 +25,7 @@ public final class PhotoAlbumOpenListener implements View.OnClickListener {
         intent.putExtra("position", position);
         // 131072 and 65536 equal FLAG_ACTIVITY_REORDER_TO_FRONT and FLAG_ACTIVITY_NO_ANIMATION,
         // the flags the other open listeners pass by name.
-        IntentUtils.putExtraWithFlags(intent, "intclass", "Catch", 131072, 65536);
+        PathUtils.putExtraWithFlags(intent, "intclass", "Catch", 131072, 65536);
         adapter.activity.startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider;
 import com.dorraro.downloader.video.image.saver.wclearcatch.FullScreenImageActivity;
 import com.dorraro.downloader.video.image.saver.wclearcatch.MyPhotoAlbumFragment;
 
-import app.common.IntentUtils;
+import app.util.PathUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -131,7 +131,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
         if (adapter.items.get(position).filePath.contains(".jpg") || adapter.items.get(position).filePath.contains(".png") || adapter.items.get(position).filePath.contains(".JPG") ) {
             String imgpath = adapter.items.get(position).filePath;
             Intent intent = new Intent(adapter.activity, FullScreenImageActivity.class);
-            IntentUtils.putExtraWithFlags(intent, "imagepath", imgpath, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            PathUtils.putExtraWithFlags(intent, "imagepath", imgpath, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
             adapter.activity.startActivity(intent);
             return;
         }

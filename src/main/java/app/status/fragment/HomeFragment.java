@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
     public LinearLayout helpLayout;
     public static final int DEFAULT_TYPE = 0;
     public ItemSelectListener host;
-    public Action selection = DefaultAction.INSTANCE;
+    public Action selection = EmptyAction.INSTANCE;
     public WhatsAppPicturesAdapter adapter;
     public String statusPath;
 

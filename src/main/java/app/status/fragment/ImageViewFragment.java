@@ -52,7 +52,7 @@ public class ImageViewFragment extends Fragment {
         // this view is created.
         viewImageHost = ViewImageActivity.viewImageActivity;
 
-        final ProgressBar progressBar = view.findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
+        final ProgressBar progressBar = view.findViewById(R.id.progressBar);
         ImageView imageView = view.findViewById(R.id.iv_image);
         ImageView ivPlay = view.findViewById(R.id.iv_play);
 

@@ -29,13 +29,13 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                 // A path containing ".mp4" anywhere counts as video.
                 if (storiesFragment.filePath.contains(".mp4")) {
                     Intent intent = new Intent(storiesFragment.context, Video_View.class);
-                    PathUtils.addExtraWithFlags(intent, "path", storiesFragment.filePath, 131072, 65536);
+                    PathUtils.putExtraWithFlags(intent, "path", storiesFragment.filePath, 131072, 65536);
                     storiesFragment.startActivity(intent);
                     return;
                 }
                 Intent intent2 = new Intent(storiesFragment.context, View_Image_Activity.class);
                 intent2.putExtra("path", storiesFragment.filePath);
-                PathUtils.addExtraWithFlags(intent2, "check", "wp", 131072, 65536);
+                PathUtils.putExtraWithFlags(intent2, "check", "wp", 131072, 65536);
                 storiesFragment.startActivity(intent2);
                 return;
             }

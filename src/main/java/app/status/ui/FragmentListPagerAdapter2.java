@@ -2,6 +2,7 @@ package app.status.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * A pager whose pages are whatever fragments are in the list. The page count follows the list
  * size.
  */
-public class FragmentListPagerAdapter2 extends g.o.b.v {
+public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 

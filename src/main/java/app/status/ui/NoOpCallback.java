@@ -3,10 +3,12 @@ package app.status.ui;
 /**
  * A shared, stateless callback that does nothing. Use INSTANCE.
  */
-public final class NoOpCallback implements h.e.e_2 {
+import com.downloader.OnStartOrResumeListener;
+
+public final class NoOpCallback implements OnStartOrResumeListener {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public final void a() {
+    public final void onStartOrResume() {
     }
 }

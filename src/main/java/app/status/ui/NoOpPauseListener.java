@@ -3,7 +3,9 @@ package app.status.ui;
 /**
  * A shared, stateless listener whose onPause does nothing. Use INSTANCE.
  */
-public final class NoOpPauseListener implements h.e.c {
+import com.downloader.OnPauseListener;
+
+public final class NoOpPauseListener implements OnPauseListener {
     public static final NoOpPauseListener INSTANCE = new NoOpPauseListener();
 
     @Override

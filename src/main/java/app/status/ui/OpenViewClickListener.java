@@ -48,8 +48,8 @@ public final class OpenViewClickListener implements View.OnClickListener {
             // already started by then.
             if (Utils.check_intestial == 3) {
                 Utils.check_intestial = 0;
-                (whatsAppPicturesAdapter.homeCallback).buttonClicked();
-                if (!whatsAppPicturesAdapter.preferences.isPremium(whatsAppPicturesAdapter.context)) {
+                (whatsAppPicturesAdapter.callback).buttonClicked();
+                if (!whatsAppPicturesAdapter.sharedPreference.isPremium(whatsAppPicturesAdapter.context)) {
                     try {
                         // A failure while showing the ad is logged so the click still completes.
                         Utils.showInterstitial(AdLogCallback.INSTANCE);

@@ -30,7 +30,7 @@ public final class SaveStatusClickListener implements View.OnClickListener {
         // Outside selection mode a click saves the status. Inside it, the click toggles the row's
         // checked state.
         if (!adapter.selectionEnabled) {
-            adapter.actionListener.onAction();
+            adapter.actionListener.run();
             final ModelStatus modelStatus = adapter.statuses.get(position);
             final String full_path = modelStatus.getFull_path();
             final String s = "/storage/emulated/0/WhatsAppInstaStatuses/WhatsApp/";

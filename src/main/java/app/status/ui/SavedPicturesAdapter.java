@@ -198,6 +198,7 @@ public class SavedPicturesAdapter extends RecyclerView.Adapter {
      * listener gets the holder rather than a position.
      */
     public class SavedPictureViewHolder extends RecyclerView.ViewHolder {
+        public final SavedPicturesAdapter adapter = SavedPicturesAdapter.this;
         public CheckBox checkBox;
         public ImageView imageView;
         public ImageView playIcon;

@@ -24,7 +24,7 @@ import com.dorraro.downloader.video.image.saver.model.ItemModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.common.util.paths.PathUtils;
+import app.util.PathUtils;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /**
@@ -35,7 +35,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     /**
      * Downloaded stories are looked up here as story_<id>.mp4 or story_<id>.png.
      */
-    public String storyDir = PathUtils.buildPath(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver/");
+    public String storyDir = PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver/");
     public ArrayList<ItemModel> arrayList;
     public Context context;
 

@@ -225,6 +225,7 @@ public class WhatsAppPicturesAdapter extends RecyclerView.Adapter {
     }
 
     public class PictureViewHolder extends RecyclerView.ViewHolder {
+        public final WhatsAppPicturesAdapter adapter = WhatsAppPicturesAdapter.this;
 
         public CheckBox checkBox;
         public CardView cardView;

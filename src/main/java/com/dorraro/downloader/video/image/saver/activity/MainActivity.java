@@ -40,7 +40,7 @@ import com.dorraro.downloader.video.image.saver.model.ModelStatus;
 import com.dorraro.downloader.video.image.saver.utils.Utils;
 import com.dorraro.downloader.video.image.saver.views.NonSwipeableViewPager;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.MainNetworkCheckListener;
 import app.listeners.MainDismissListener;
@@ -49,7 +49,7 @@ import app.listeners.MainRatingListener;
 import app.listeners.OpenWhatsAppListener;
 import app.listeners.DrawerToggleListener;
 import app.listeners.MainActivityHomeListener;
-import app.listeners.GbWhatsappRefreshListener;
+import app.listeners.StatusesRefreshListener;
 import app.listeners.BackKeyDismissListener;
 import app.listeners.HomeRefreshListener2;
 import app.status.ui.FragmentListPagerAdapter2;
@@ -61,7 +61,7 @@ import app.ui.callbacks.ItemSelectListener;
 import app.ui.callbacks.ContextUpdateListener;
 
 import app.util.PathUtils;
-import app.analytics.AnalyticsTracker;
+import com.ironsource.mediationsdk.IronSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -193,8 +193,8 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         // null. When the directory does not exist, its visibility is left as the layout set it.
         if (viewPager.getCurrentItem() == 0) {
             String whatsappDirectoryPath = "";
-            if (PathUtils.fileExists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
-                whatsappDirectoryPath = PathUtils.appendToPath(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+            if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
+                whatsappDirectoryPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
             } else {
                 whatsappDirectoryPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
             }
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         // Repeats the visibility check on every page change: page 0 reads the statuses directory
         // and page 1 reads the saved directory. Any other position shows the spinner and
         // select-all unconditionally.
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     // Existence is tested here with File.exists, whereas setupViewPager uses
                     // PathUtils.fileExists for the same path.
                     if (new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
-                        whatsappDirectoryPath = PathUtils.appendToPath(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+                        whatsappDirectoryPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
                     } else {
                         whatsappDirectoryPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
                     }
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 rr_tab.setVisibility(View.GONE);
 
                 Utils.swipe = true;
-                homeFragment.adapter.selectionListener = true;
+                homeFragment.adapter.selectionEnabled = true;
                 homeFragment.adapter.notifyDataSetChanged();
                 viewPager.setSwipeable(false);
 
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
 
 
                 rr_tab.setVisibility(View.GONE);
-                downloadsFragment.adapter.selectionMode = true;
+                downloadsFragment.adapter.selectionEnabled = true;
                 downloadsFragment.adapter.notifyDataSetChanged();
                 Utils.swipe = true;
                 viewPager.setSwipeable(false);
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         });
         findViewById(R.id.close).setOnClickListener(this::onCloseClick);
         findViewById(R.id.status).setOnClickListener(new HomeRefreshListener2(this));
-        findViewById(R.id.gbwp).setOnClickListener(new GbWhatsappRefreshListener(this));
+        findViewById(R.id.gbwp).setOnClickListener(new StatusesRefreshListener(this));
         findViewById(R.id.bussinesswp).setOnClickListener(new HomeRefreshListener(this));
         findViewById(R.id.all_select).setOnClickListener(this::onAllSelectClick);
         findViewById(R.id.drawerimg).setOnClickListener(new DrawerToggleListener(this));
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
             btn_wp.setVisibility(View.VISIBLE);
             ll_download.setVisibility(View.GONE);
             rrad.setVisibility(View.VISIBLE);
-            downloadsFragment.adapter.selectionMode = false;
+            downloadsFragment.adapter.selectionEnabled = false;
             downloadsFragment.adapter.notifyDataSetChanged();
             downloadsFragment.adapter.clearSelection();
             check = true;
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 btn_wp.setVisibility(View.VISIBLE);
                 ll_download.setVisibility(View.GONE);
                 rrad.setVisibility(View.VISIBLE);
-                picturesAdapter.selectionListener=false;
+                picturesAdapter.selectionEnabled=false;
                 picturesAdapter.notifyDataSetChanged();
                 homeFragment.adapter.clearSelection();
                 check = true;
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 ll_download.setVisibility(View.GONE);
                 rrad.setVisibility(View.VISIBLE);
                 rr_tab.setVisibility(View.VISIBLE);
-                homeFragment.adapter.selectionListener = false;
+                homeFragment.adapter.selectionEnabled = false;
 
                 homeFragment.adapter.notifyDataSetChanged();
                 homeFragment.adapter.clearSelection();
@@ -544,7 +544,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 ll_download.setVisibility(View.GONE);
                 rrad.setVisibility(View.VISIBLE);
                 rr_tab.setVisibility(View.VISIBLE);
-                downloadsFragment.adapter.selectionMode = false;
+                downloadsFragment.adapter.selectionEnabled = false;
                 downloadsFragment.adapter.notifyDataSetChanged();
                 downloadsFragment.adapter.clearSelection();
                 check = true;
@@ -558,9 +558,9 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     }
 
     /**
-     * The check flag alternates the action. When it is true, isAllSelected is flipped and every
+     * The check flag alternates the action. When it is true, allSelected is flipped and every
      * item gets that value. When it is false, clearSelection runs instead. The reported count is
-     * totalCount when all are selected, otherwise 0; with totalCount 5 the header reads "5 items
+     * itemCount when all are selected, otherwise 0; with itemCount 5 the header reads "5 items
      * selected".
      */
     public void onAllSelectClick(View v) {
@@ -569,19 +569,19 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
             if (picturesAdapter != null) {
                 if (this.check) {
                     // Toggle every item and report the resulting selection count
-                    picturesAdapter.isAllSelected = picturesAdapter.checkAll = !picturesAdapter.isAllSelected;
+                    picturesAdapter.allSelected = picturesAdapter.selectAll = !picturesAdapter.allSelected;
                     Iterator<ModelStatus> iterator = WhatsAppPicturesAdapter.statuses.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().isChecked = picturesAdapter.checkAll;
+                        iterator.next().isChecked = picturesAdapter.selectAll;
                     }
                     int count;
-                    if (picturesAdapter.checkAll) {
-                        count = picturesAdapter.totalCount;
+                    if (picturesAdapter.selectAll) {
+                        count = picturesAdapter.itemCount;
                     } else {
                         count = 0;
                     }
                     picturesAdapter.selectedCount = count;
-                    picturesAdapter.itemSelectListener.onItemSelected(count);
+                    picturesAdapter.selectionListener.onItemSelected(count);
                     picturesAdapter.notifyDataSetChanged();
                     this.check = false;
 
@@ -595,19 +595,19 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
             SavedPicturesAdapter savedPicturesAdapter = downloadsFragment.adapter;
             if (savedPicturesAdapter != null) {
                 if (this.check) {
-                    savedPicturesAdapter.isAllSelected = savedPicturesAdapter.checkAll = !savedPicturesAdapter.isAllSelected;
+                    savedPicturesAdapter.allSelected = savedPicturesAdapter.selectAll = !savedPicturesAdapter.allSelected;
                     Iterator<ModelStatus> iterator = SavedPicturesAdapter.savedList.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().isChecked = savedPicturesAdapter.checkAll;
+                        iterator.next().isChecked = savedPicturesAdapter.selectAll;
                     }
                     int count;
-                    if (savedPicturesAdapter.checkAll) {
-                        count = savedPicturesAdapter.totalCount;
+                    if (savedPicturesAdapter.selectAll) {
+                        count = savedPicturesAdapter.itemCount;
                     } else {
                         count = 0;
                     }
                     savedPicturesAdapter.selectedCount = count;
-                    savedPicturesAdapter.itemSelectListener.onItemSelected(count);
+                    savedPicturesAdapter.selectionListener.onItemSelected(count);
                     savedPicturesAdapter.notifyDataSetChanged();
                     this.check = false;
                 } else {
@@ -672,8 +672,8 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     public void internet() {
         try {
             final Dialog dialog = new Dialog(MainActivity.this);
-            dialog.setContentView(R.layout.dialog_nointernet);
             dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_nointernet);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.findViewById(R.id.tryagain).setOnClickListener(new MainNetworkCheckListener(this, dialog));
             dialog.setOnDismissListener(new MainDismissListener(this));
@@ -712,9 +712,8 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawer;
-        View drawerView = drawerLayout.e(8388611);
-        if (drawerView != null ? drawerLayout.m(drawerView) : false) {
-            this.drawer.b(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            this.drawer.closeDrawer(8388611);
             return;
         }
 
@@ -730,7 +729,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     this.rrad.setVisibility(View.VISIBLE);
                     this.viewPager.setSwipeable(true);
                     rr_tab.setVisibility(View.VISIBLE);
-                    this.homeFragment.adapter.selectionListener = false;
+                    this.homeFragment.adapter.selectionEnabled = false;
 
                     this.homeFragment.adapter.notifyDataSetChanged();
                     this.homeFragment.adapter.clearSelection();
@@ -746,7 +745,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     this.rrad.setVisibility(View.VISIBLE);
                     rr_tab.setVisibility(View.VISIBLE);
                     this.viewPager.setSwipeable(true);
-                    this.downloadsFragment.adapter.selectionMode = false;
+                    this.downloadsFragment.adapter.selectionEnabled = false;
                     this.downloadsFragment.adapter.notifyDataSetChanged();
                     this.downloadsFragment.adapter.clearSelection();
                     this.check = true;
@@ -847,7 +846,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsTracker.onActivityPaused(this);
+        IronSource.onPause(this);
         isActivityLeft = true;
     }
 
@@ -859,7 +858,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsTracker.onActivityResumed(this);
+        IronSource.onResume(this);
         if (!isNetworkAvailable()) {
             internet();
         }
@@ -883,7 +882,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     this.ll_download.setVisibility(View.GONE);
                     this.rrad.setVisibility(View.VISIBLE);
                     rr_tab.setVisibility(View.VISIBLE);
-                    this.homeFragment.adapter.selectionListener = false;
+                    this.homeFragment.adapter.selectionEnabled = false;
                     this.homeFragment.adapter.notifyDataSetChanged();
                     this.homeFragment.adapter.clearSelection();
                     this.check = true;
@@ -899,7 +898,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     this.ll_download.setVisibility(View.GONE);
                     this.rrad.setVisibility(View.VISIBLE);
                     rr_tab.setVisibility(View.VISIBLE);
-                    this.downloadsFragment.adapter.selectionMode = false;
+                    this.downloadsFragment.adapter.selectionEnabled = false;
                     this.downloadsFragment.adapter.notifyDataSetChanged();
                     this.downloadsFragment.adapter.clearSelection();
                     this.check = true;
@@ -937,7 +936,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         final RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
         LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
         animationView.setAnimation("star.json");
-        animationView.g();
+        animationView.playAnimation();
         ((TextView) dialog.findViewById(R.id.txt_notnow)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
@@ -955,7 +954,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     }
 
 
-    public void share(i_2 activity, List<String> strings) {
+    public void share(AppCompatActivity activity, List<String> strings) {
         if (strings != null && strings.size() != 0) {
 
             ArrayList<Uri> files = new ArrayList<>();

@@ -41,9 +41,9 @@ public class Setting_Activity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rating_dailog);
-        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
         dialog.findViewById(R.id.txt_submit).setOnClickListener(new RatingDialogListener(this, dialog, ratingBar));
-        dialog.findViewById(R.id.txt_cancel).setOnClickListener(new SettingsDialogDismissListener(dialog));
+        dialog.findViewById(R.id.txt_notnow).setOnClickListener(new SettingsDialogDismissListener(dialog));
         dialog.show();
     }
 }

@@ -29,8 +29,23 @@ import androidx.core.content.FileProvider;
 import app.ui.callbacks.ContextUpdateListener;
 import com.dorraro.downloader.video.image.saver.utils.Config;
 
-import g.i.b.j_2;
-import g.i.b.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
+
+import app.listeners.PlayPauseListener;
+import app.listeners.VideoBackListener;
+import app.listeners.VideoDownloadListener;
+import app.listeners.VideoDownloadProgressListener;
+import app.listeners.VideoPauseCallback;
+import app.listeners.VideoPreparedListener;
+import app.listeners.VideoShareListener;
+import app.listeners.VideoShareWhatsAppListener;
+import app.listeners.VideoViewerLogListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,9 +110,9 @@ public class VIdeoViewerActivity extends BaseActivity {
      * On API 26 and above the channel must exist before notifications are posted on it. Creating
      * it again with the same id does not add a second channel.
      */
-    private j_2 createNotificationBuilder(String ChannelId) {
+    private NotificationCompat.Builder createNotificationBuilder(String ChannelId) {
         if (Build.VERSION.SDK_INT >= 26) {
-            CharSequence name = getString(com.karumi.dexter.R.string.app_name);
+            CharSequence name = getString(R.string.app_name);
             NotificationChannel channel = new NotificationChannel(ChannelId, name, 3);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(0);
@@ -106,7 +121,7 @@ public class VIdeoViewerActivity extends BaseActivity {
                 manager.createNotificationChannel(channel);
             }
         }
-        return new j_2(this, ChannelId);
+        return new NotificationCompat.Builder(this, ChannelId);
     }
 
     /**
@@ -224,7 +239,7 @@ public class VIdeoViewerActivity extends BaseActivity {
         this.video_index = getIntent().getIntExtra("pos", 0);
 
         tvPercentage = (TextView) findViewById(R.id.tvPercentage);
-        progressBar = (ProgressBar) findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
         img_btn_share = (ImageView) findViewById(R.id.btn_share);
         img_re_post = (ImageView) findViewById(R.id.btn_re_post);
         rl_downlod = (RelativeLayout) findViewById(R.id.rl_downlod);
@@ -352,48 +367,46 @@ public class VIdeoViewerActivity extends BaseActivity {
      * shown.
      */
     public void downloaddate(String url, String filename, String path) {
-        final l_2 notificationManager = new l_2(this);
+        final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         this.contentTitle = "Start downloading";
         Intent notificationIntent = new Intent();
         // The request code is DOWNLOAD_NOTIFICATION_ID and the flag is FLAG_UPDATE_CURRENT, so
         // each call reuses one PendingIntent slot.
         PendingIntent intent = PendingIntent.getActivity(this, this.DOWNLOAD_NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        final j_2 notificationBuilder = createNotificationBuilder("downloader_channel");
-        notificationBuilder.f = intent;
-        notificationBuilder.o.tickerText = j_2.b("Start downloading from the server");
-        notificationBuilder.e(2, true);
-        notificationBuilder.e(16, false);
-        notificationBuilder.o.icon = 17301633;
-        notificationBuilder.d(this.contentTitle);
-        notificationBuilder.f(100, DEFAULT_STATE, true);
-        notificationManager.b(this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.a());
+        final NotificationCompat.Builder notificationBuilder = createNotificationBuilder("downloader_channel");
+        notificationBuilder.setContentIntent(intent);
+        notificationBuilder.setTicker("Start downloading from the server");
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setSmallIcon(17301633);
+        notificationBuilder.setContentTitle(this.contentTitle);
+        notificationBuilder.setProgress(100, DEFAULT_STATE, true);
+        notificationManager.notify(this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
         this.progressBar.setMax(100);
         this.progressBar.setProgress(DEFAULT_STATE);
         this.img_btn_download.setVisibility(4);
         this.progressBar.setVisibility(0);
         this.tvPercentage.setVisibility(0);
-        h.e.n.d requestBuilder = new h.e.n.d(url, filename, path);
-
-        h.e.n.a downloadRequest = new h.e.n.a(requestBuilder);
-        downloadRequest.m = VideoViewerLogListener.INSTANCE;
-        downloadRequest.n = VideoPauseCallback.INSTANCE;
-        downloadRequest.k = new VideoDownloadProgressListener(this, notificationBuilder);
+        DownloadRequest downloadRequest = PRDownloader.download(url, filename, path).build()
+                .setOnStartOrResumeListener(VideoViewerLogListener.INSTANCE)
+                .setOnPauseListener(VideoPauseCallback.instance)
+                .setOnProgressListener(new VideoDownloadProgressListener(this, notificationBuilder));
         // Failure only changes the notification and shows a toast, so the progress bar stays
         // visible. Completion also restores the button with a done icon and hides the download
         // area.
-        downloadRequest.d(new h.e.b() {
+        downloadRequest.start(new OnDownloadListener() {
             @Override
-            public void onError(h.e.a error) {
+            public void onError(Error error) {
                 VIdeoViewerActivity.this.statusText = "Failed";
                 Toast.makeText(VIdeoViewerActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
                 VIdeoViewerActivity.this.contentTitle = "Download Failed";
-                notificationBuilder.d("Download Failed");
-                notificationBuilder.o.icon = 17301624;
-                notificationBuilder.e(2, false);
-                notificationBuilder.e(16, true);
-                notificationBuilder.c(VIdeoViewerActivity.this.statusText);
-                notificationBuilder.f(0, VIdeoViewerActivity.DEFAULT_STATE, false);
-                notificationManager.b(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.a());
+                notificationBuilder.setContentTitle("Download Failed");
+                notificationBuilder.setSmallIcon(17301624);
+                notificationBuilder.setOngoing(false);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentText(VIdeoViewerActivity.this.statusText);
+                notificationBuilder.setProgress(0, VIdeoViewerActivity.DEFAULT_STATE, false);
+                notificationManager.notify(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
             }
 
             @Override
@@ -401,13 +414,13 @@ public class VIdeoViewerActivity extends BaseActivity {
                 Toast.makeText(VIdeoViewerActivity.this, "Download Complete", Toast.LENGTH_SHORT).show();
                 VIdeoViewerActivity.this.contentTitle = "Downloaded";
                 VIdeoViewerActivity.this.statusText = "Done";
-                notificationBuilder.d("Downloaded");
-                notificationBuilder.o.icon = 17301634;
-                notificationBuilder.e(2, false);
-                notificationBuilder.e(16, true);
-                notificationBuilder.c(VIdeoViewerActivity.this.statusText);
-                notificationBuilder.f(0, VIdeoViewerActivity.DEFAULT_STATE, false);
-                notificationManager.b(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.a());
+                notificationBuilder.setContentTitle("Downloaded");
+                notificationBuilder.setSmallIcon(17301634);
+                notificationBuilder.setOngoing(false);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentText(VIdeoViewerActivity.this.statusText);
+                notificationBuilder.setProgress(0, VIdeoViewerActivity.DEFAULT_STATE, false);
+                notificationManager.notify(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
                 VIdeoViewerActivity.this.progressBar.setVisibility(4);
                 VIdeoViewerActivity.this.tvPercentage.setVisibility(4);
                 VIdeoViewerActivity.this.img_btn_download.setVisibility(0);

@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.dorraro.downloader.video.image.saver.model.ModelStatus;
 import com.dorraro.downloader.video.image.saver.utils.Utils;
 
@@ -104,7 +105,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
 
     private void initData() {
         viewImageActivity = this;
-        progressBar =  findViewById(com.ironsource.adapters.facebook.R.id.progressBar);
+        progressBar =  findViewById(R.id.progressBar);
         img_btn_download =  findViewById(R.id.download);
         view_download =  findViewById(R.id.view_download);
         txtname = findViewById(R.id.txtname);
@@ -437,7 +438,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
     @Override
     public void onResume() {
         super.onResume();
-        com.tracking.sdk.core.api.helper.AnalyticsTracker.trackResume(ViewImageActivity.this);
+        IronSource.onResume(ViewImageActivity.this);
         // Playback resumes only if the inline player was showing.
         if (videoview.getVisibility() == View.VISIBLE) {
             pause.setImageResource(R.drawable.ic_pause_circle_filled_black_24dp);
@@ -448,7 +449,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
     @Override
     public void onPause() {
         super.onPause();
-        com.tracking.sdk.core.api.helper.AnalyticsTracker.trackPause(this);
+        IronSource.onPause(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SettingsTest {
         Setting_Activity settings = Robolectric.buildActivity(Setting_Activity.class).setup().get();
         settings.findViewById(R.id.rateus).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
+        ((RatingBar) dialog.findViewById(R.id.ratingbar)).setRating(stars);
         dialog.findViewById(R.id.txt_submit).performClick();
         assertFalse(dialog.isShowing());
         return settings;

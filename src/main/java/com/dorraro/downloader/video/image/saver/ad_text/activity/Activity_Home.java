@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
-import com.karumi.dexter.R;
+import com.ironsource.mediationsdk.IronSource;
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 import com.dorraro.downloader.video.image.saver.activity.BaseActivity;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Favourite;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Floating;
@@ -109,7 +110,7 @@ public class Activity_Home extends BaseActivity implements ChipNavigationBar.OnI
     @Override
     public void onPause() {
         super.onPause();
-        h.g.a.a.a.h.a.m0(this);
+        IronSource.onPause(this);
 
         isActivityLeft = true;
     }
@@ -118,7 +119,7 @@ public class Activity_Home extends BaseActivity implements ChipNavigationBar.OnI
     public void onResume() {
         super.onResume();
         isActivityLeft = false;
-        h.g.a.a.a.h.a.n0(this);
+        IronSource.onResume(this);
     }
 
     @Override

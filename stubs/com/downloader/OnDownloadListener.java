@@ -1,0 +1,9 @@
+// Small working replacement for PRDownloader (com.downloader; not served): downloads a URL to a
+// file over HTTP on a background thread and reports progress and the result on the main thread.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

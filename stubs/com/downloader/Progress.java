@@ -1,0 +1,13 @@
+// Small working replacement for PRDownloader (com.downloader; not served): downloads a URL to a
+// file over HTTP on a background thread and reports progress and the result on the main thread.
+package com.downloader;
+
+public class Progress {
+    public long currentBytes;
+    public long totalBytes;
+
+    public Progress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}

@@ -30,10 +30,15 @@ public final class StatusFolders {
     }
 
     public static File write(String dir, String name) {
+        return write(dir, name, name.length());
+    }
+
+    /** Writes a file of the given size. */
+    public static File write(String dir, String name, int size) {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
+            out.write(new byte[size]);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

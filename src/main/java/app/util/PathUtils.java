@@ -1,7 +1,9 @@
 package app.util;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -31,6 +33,10 @@ public final class PathUtils {
 
     public static String buildFileName(String prefix, String name, String suffix) {
         return prefix + name + suffix;
+    }
+
+    public static void setViewColor(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getResources().getColor(colorRes));
     }
 
     public static void putExtraWithFlags(Intent intent, String key, String value, int flag1, int flag2) {

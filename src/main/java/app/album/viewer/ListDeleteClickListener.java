@@ -4,18 +4,20 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
+
 public final class ListDeleteClickListener implements View.OnClickListener {
-    public final ListAlbumAdapter adapter;
+    public final PhotoGridAdapter adapter;
     public final int position;
 
-    public ListDeleteClickListener(ListAlbumAdapter adapter, int position) {
+    public ListDeleteClickListener(PhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ListAlbumAdapter adapter = ListDeleteClickListener.this.adapter;
+        PhotoGridAdapter adapter = ListDeleteClickListener.this.adapter;
         int position = ListDeleteClickListener.this.position;
 
         // Asks before deleting; only Yes runs ListPhotoDeleteListener. The dialog is not

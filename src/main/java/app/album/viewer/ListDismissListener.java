@@ -2,6 +2,7 @@ package app.album.viewer;
 
 import android.content.DialogInterface;
 
+import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
 import app.album.list.MediaItem;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public final class ListDismissListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList<MediaItem> items1 = ListAlbumAdapter.items;
+        ArrayList<MediaItem> items1 = PhotoGridAdapter.items;
         dialog.dismiss();
     }
 }

@@ -4,27 +4,28 @@ import android.content.DialogInterface;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
+import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
 public final class ListPhotoDeleteListener implements DialogInterface.OnClickListener  {
-    public final ListAlbumAdapter adapter;
+    public final PhotoGridAdapter adapter;
     public final int position;
 
-    public ListPhotoDeleteListener(ListAlbumAdapter adapter, int position) {
+    public ListPhotoDeleteListener(PhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ListAlbumAdapter adapter = this.adapter;
+        PhotoGridAdapter adapter = this.adapter;
         int position = this.position;
 
-        // items is static on ListAlbumAdapter, so this deletion is seen by every user of that
+        // items is static on PhotoGridAdapter, so this deletion is seen by every user of that
         // list.
-        File file = new File(ListAlbumAdapter.items.get(position).filePath);
+        File file = new File(PhotoGridAdapter.items.get(position).filePath);
         if (file.exists()) {
             // The scan runs only for an existing file, so the media scanner updates its record of
             // that path.
@@ -34,9 +35,9 @@ public final class ListPhotoDeleteListener implements DialogInterface.OnClickLis
         }
         // The entry is dropped even if the file was missing; the empty view shows after the last
         // one.
-        ListAlbumAdapter.items.remove(position);
+        PhotoGridAdapter.items.remove(position);
         adapter.notifyDataSetChanged();
-        if (ListAlbumAdapter.items.size() == 0)
+        if (PhotoGridAdapter.items.size() == 0)
             adapter.emptyView.setVisibility(View.VISIBLE);
         Snackbar.make(adapter.activity.findViewById(android.R.id.content), "Photo Delete", Snackbar.LENGTH_SHORT).show();
     }

@@ -3,22 +3,23 @@ package app.album.viewer;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
 import com.dorraro.downloader.video.image.saver.wclearcatch.MyPhotoAlbumFragment;
 
 import app.util.PathUtils;
 
 public final class PhotoAlbumOpenListener implements View.OnClickListener {
-    public final ListAlbumAdapter adapter;
+    public final PhotoGridAdapter adapter;
     public final int position;
 
-    public PhotoAlbumOpenListener(ListAlbumAdapter adapter, int position) {
+    public PhotoAlbumOpenListener(PhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ListAlbumAdapter adapter = this.adapter;
+        PhotoGridAdapter adapter = this.adapter;
         int position = this.position;
 
         Intent intent = new Intent(adapter.activity, MyPhotoAlbumFragment.class);

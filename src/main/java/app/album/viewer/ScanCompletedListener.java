@@ -3,6 +3,7 @@ package app.album.viewer;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
+import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
 import app.album.list.MediaItem;
 
 import java.util.ArrayList;
@@ -15,6 +16,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        ArrayList<MediaItem> items1 = ListAlbumAdapter.items;
+        ArrayList<MediaItem> items1 = PhotoGridAdapter.items;
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.album.list.MediaRecord;
 import app.listeners.AlbumDeleteListener;
+import app.listeners.FolderItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class CreationActivity extends Fragment {
             }
         }
         gridView.setAdapter(new MyAlbumAdapter(getActivity(), this, folder_items));
+        gridView.setOnItemClickListener(new FolderItemClickListener(this));
         no_data.setVisibility(folder_items.isEmpty() ? View.VISIBLE : View.GONE);
         return view;
     }

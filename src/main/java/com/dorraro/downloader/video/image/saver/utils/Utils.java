@@ -74,6 +74,15 @@ public class Utils {
 
 
 
+    /**
+     * Where Instagram's pages and API are asked for: the "instagram_host" setting, by default
+     * Instagram itself.
+     */
+    public static String instagramHost(Context context) {
+        return context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getString("instagram_host", "https://www.instagram.com/");
+    }
+
     public Utils(Context cntxt) {
         context = cntxt;
     }

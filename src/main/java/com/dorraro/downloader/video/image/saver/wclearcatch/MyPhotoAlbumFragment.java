@@ -64,7 +64,7 @@ public class MyPhotoAlbumFragment extends Activity {
         findViewById(R.id.back).setOnClickListener(new AlbumBackClickListener(this));
 
         ImagePagerAdapter pagerAdapter;
-        viewPager.b(new PhotoPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this));
 
         // Only a null list shows the error text. An empty list still gets an adapter, and the
         // error text stays hidden.

@@ -9,7 +9,9 @@ import android.widget.VideoView;
 
 import com.loopj.android.http.AsyncHttpClient;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorraro.downloader.video.image.saver.utils.Utils;
 
 import app.album.list.VideoBackClickListener;
 import app.album.list.VideoJsonResponseHandler;
@@ -19,7 +21,7 @@ import java.io.File;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
-public class Video_View extends i_2 {
+public class Video_View extends AppCompatActivity {
 
     public String path, code;
     public VideoView videoView;
@@ -54,7 +56,7 @@ public class Video_View extends i_2 {
         }
 
         videoView = findViewById(R.id.videoview);
-        nameView = findViewById(com.karumi.dexter.R.id.text);
+        nameView = findViewById(R.id.text);
 
         findViewById(R.id.bakvideo).setOnClickListener(new VideoBackClickListener(this));
 
@@ -83,7 +85,7 @@ public class Video_View extends i_2 {
                 code = getIntent().getStringExtra("code");
                 nameView.setText("");
 
-                String urlname = "https://www.instagram.com/p/" + code + "/?__a=1";
+                String urlname = Utils.instagramHost(this) + "p/" + code + "/?__a=1";
                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                 asyncHttpClient.get(urlname, new VideoJsonResponseHandler(this));
             }

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.status.ui.CreationAdapter;
 import app.album.list.ActivityBackClickListener;
@@ -39,7 +39,7 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  * WhatsAppInstaStatuses on external storage; any other value reads the WhatsApp media subfolder
  * named by folderName.
  */
-public class WC_ItemsViewActivity extends i_2 {
+public class WC_ItemsViewActivity extends AppCompatActivity {
 
     /**
      * This list is static and shared with the adapters. Each load clears it and refills it.
@@ -66,7 +66,7 @@ public class WC_ItemsViewActivity extends i_2 {
 
         setContentView(R.layout.final_drfactivity_my_photo);
 
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
 
         gridView = findViewById(R.id.gridView);
         emptyText = findViewById(R.id.no_data);
@@ -170,7 +170,7 @@ public class WC_ItemsViewActivity extends i_2 {
                         gridView.setNumColumns(2);
                         gridView.setAdapter(creationAdapter);
                         Collections.sort(mediaItems, ReverseSizeComparator.instance);
-                        gridAdapter.notifyDataSetChanged();
+                        creationAdapter.notifyDataSetChanged();
                     } else if (mediaDir.isDirectory()) {
 
                         for (File file : mediaDir.listFiles()) {

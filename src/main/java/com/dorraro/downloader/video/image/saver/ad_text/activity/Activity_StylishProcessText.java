@@ -26,7 +26,7 @@ public class Activity_StylishProcessText extends AppCompatActivity implements Li
         CharSequence text = intent.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
         if (text != null) {
             setContentView(R.layout.process_text_activity);
-            Toolbar toolbar = findViewById(com.ironsource.adapters.facebook.R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             TextView tvTitle = toolbar.findViewById(R.id.toolbar_title);
             // The toolbar's own title is hidden below, so its text is copied into the custom title
@@ -36,7 +36,7 @@ public class Activity_StylishProcessText extends AppCompatActivity implements Li
 
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(com.karumi.dexter.R.id.content, Fragment_StylistProcessText.newInstance(text.toString()));
+            ft.replace(R.id.content, Fragment_StylistProcessText.newInstance(text.toString()));
             ft.commit();
         } else {
             finish();

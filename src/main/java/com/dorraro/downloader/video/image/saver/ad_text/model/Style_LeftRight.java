@@ -1,5 +1,11 @@
 package com.dorraro.downloader.video.image.saver.ad_text.model;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
 import com.dorraro.downloader.video.image.saver.ad_text.interfaces.Interface_Style;
 
 //Left Right Symbols
@@ -34,6 +40,17 @@ public class Style_LeftRight implements Interface_Style {
     /**
      * Combines the left and right hashes. A null left or right throws here.
      */
+    /** The text in every style of the style_left / style_right arrays, in their order. */
+    public static ArrayList<String> generateAll(Context context, String text) {
+        String[] lefts = context.getResources().getStringArray(R.array.style_left);
+        String[] rights = context.getResources().getStringArray(R.array.style_right);
+        ArrayList<String> styled = new ArrayList<>();
+        for (int i = 0; i < lefts.length; i++) {
+            styled.add(new Style_LeftRight(lefts[i], rights[i]).generate(text));
+        }
+        return styled;
+    }
+
     @Override
     public int hashCode() {
         int result = left.hashCode();

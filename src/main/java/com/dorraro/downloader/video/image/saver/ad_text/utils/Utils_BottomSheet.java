@@ -85,6 +85,19 @@ public class Utils_BottomSheet {
      * Splits on single spaces and drops tokens that are empty or all whitespace. For example "a  b
      * " gives ["a", "b"]. Kept tokens are not trimmed.
      */
+    /** Shows a tool sheet: an input with copy and share, a list, a grid and one more button. */
+    public static View toolSheet(Context context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tool_sheet, null);
+        EditText input = view.findViewById(R.id.inputtext);
+        Utils_CopyHandler copyHandler = new Utils_CopyHandler(context);
+        view.findViewById(R.id.btncopy).setOnClickListener(v -> copyHandler.copy(input.getText().toString()));
+        view.findViewById(R.id.btnshare).setOnClickListener(v -> copyHandler.share(input.getText().toString()));
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
+        dialog.setContentView(view);
+        dialog.show();
+        return view;
+    }
+
     public static ArrayList<String> getSymbols(String symbols) {
         String[] symboltext = symbols.split(" ");
         ArrayList<String> symbolslist = new ArrayList<>();

@@ -1,12 +1,14 @@
 package listeners.status.downloader.video.image.saver.ad_text.fragments;
 
 import android.view.View;
-
+import android.widget.Button;
+import android.widget.EditText;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_StylishText;
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_BottomSheet;
 
-/**
- * Tile 11 of the stylish-text home. The tool it opens comes with the stylish-text issue.
- */
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+/** Tile 11: Preview: the typed text in the preview sheet. */
 public final class StylishItem11Click implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
@@ -16,5 +18,11 @@ public final class StylishItem11Click implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        View sheet = Utils_BottomSheet.toolSheet(fragment.mContext);
+        EditText input = sheet.findViewById(R.id.inputtext);
+        Button preview = sheet.findViewById(R.id.btn_more);
+        preview.setText("Preview");
+        preview.setVisibility(View.VISIBLE);
+        preview.setOnClickListener(v -> new Utils_BottomSheet().styleBottom(fragment.mContext, input.getText().toString()));
     }
 }

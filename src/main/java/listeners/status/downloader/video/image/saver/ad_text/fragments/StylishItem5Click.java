@@ -2,11 +2,12 @@ package listeners.status.downloader.video.image.saver.ad_text.fragments;
 
 import android.view.View;
 
+import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_NumberStyle;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_StylishText;
 
-/**
- * Tile 5 of the stylish-text home. The tool it opens comes with the stylish-text issue.
- */
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+/** Tile 5: Number styles. */
 public final class StylishItem5Click implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
@@ -16,5 +17,6 @@ public final class StylishItem5Click implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, new Fragment_NumberStyle()).addToBackStack(null).commit();
     }
 }

@@ -2,11 +2,12 @@ package listeners.status.downloader.video.image.saver.ad_text.fragments;
 
 import android.view.View;
 
+import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Favourite;
 import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_StylishText;
 
-/**
- * Tile 9 of the stylish-text home. The tool it opens comes with the stylish-text issue.
- */
+import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
+
+/** Tile 9: Favourite emoticons. */
 public final class StylishItem9Click implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
@@ -16,5 +17,6 @@ public final class StylishItem9Click implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        fragment.getParentFragmentManager().beginTransaction().replace(R.id.container, new Fragment_Favourite()).addToBackStack(null).commit();
     }
 }

@@ -1,0 +1,20 @@
+package com.dorraro.downloader.video.image.saver.ad_text.listeners;
+
+import android.view.View;
+
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_CopyHandler;
+
+public final class EmoticonCopyListener implements View.OnClickListener {
+    public final Utils_CopyHandler copyHandler;
+    public final String text;
+
+    public EmoticonCopyListener(Utils_CopyHandler copyHandler, String text) {
+        this.copyHandler = copyHandler;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View view) {
+        copyHandler.copy(text);
+    }
+}

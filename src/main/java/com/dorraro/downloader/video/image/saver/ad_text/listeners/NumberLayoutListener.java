@@ -1,0 +1,22 @@
+package com.dorraro.downloader.video.image.saver.ad_text.listeners;
+
+import android.view.View;
+
+import com.dorraro.downloader.video.image.saver.ad_text.adapters.Adapter_Number;
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_BottomSheet;
+
+/** Shows the tapped text in the preview sheet, with copy and share. */
+public final class NumberLayoutListener implements View.OnClickListener {
+    public final Adapter_Number adapter;
+    public final String text;
+
+    public NumberLayoutListener(Adapter_Number adapter, String text) {
+        this.adapter = adapter;
+        this.text = text;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new Utils_BottomSheet().styleBottom(adapter.mContext, text);
+    }
+}

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
+import com.dorraro.downloader.video.image.saver.model.ItemModel;
+
 import java.io.File;
 
 /**
@@ -37,6 +39,11 @@ public final class PathUtils {
 
     public static void setViewColor(Context context, int colorRes, TextView view) {
         view.setTextColor(context.getResources().getColor(colorRes));
+    }
+
+    /** The story file name of an item: prefix, the item's id, suffix. */
+    public static String buildFileName(ItemModel item, StringBuilder prefix, String suffix) {
+        return prefix.append(item.getId()).append(suffix).toString();
     }
 
     public static void putExtraWithFlags(Intent intent, String key, String value, int flag1, int flag2) {

@@ -10,11 +10,15 @@ import androidx.fragment.app.Fragment;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /**
- * A page of the Instagram downloader's pager. Its content comes with the Instagram issue.
+ * The Instagram downloader's first page: it holds the stories screen.
  */
 public class InstaMainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.insta_main_page, container, false);
+        View v = inflater.inflate(R.layout.insta_main_page, container, false);
+        if (getChildFragmentManager().findFragmentById(R.id.stories_container) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.stories_container, new StoriesFragment()).commit();
+        }
+        return v;
     }
 }

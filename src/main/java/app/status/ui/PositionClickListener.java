@@ -15,7 +15,7 @@ public final class PositionClickListener implements View.OnClickListener {
         InstaDownloadAdapter adapter = this.adapter;
         int position = this.position;
         if (adapter.paths.size() != 0) {
-            adapter.listener.onItemClick(position);
+            adapter.listener.notifyPosition(position);
         }
     }
 

@@ -35,7 +35,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     /**
      * Downloaded stories are looked up here as story_<id>.mp4 or story_<id>.png.
      */
-    public String storyDir = PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver/");
+    public String saveDir = PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver/");
     public ArrayList<ItemModel> arrayList;
     public Context context;
 
@@ -67,18 +67,18 @@ public class StoryAdapter extends RecyclerView.Adapter {
      * Shows a blocking progress dialog, then downloads url into dirPath/fileName. Both completion
      * and error swap the two passed views and close the dialog.
      */
-    public void selectedDownloadFile(String url, String dirPath, String fileName, final LinearLayout linearLayout, final ImageView imageView) {
+    public void downloadFile(String url, String dirPath, String fileName, final LinearLayout linearLayout, final ImageView imageView) {
         this.progressDialog = new ProgressDialog(this.context);
         this.progressDialog.setMessage("Downloading...");
         // The dialog is not cancelable, so only the download callbacks close it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         DownloadRequest fileDownloader = new DownloadRequestBuilder(url, dirPath, fileName).build();
-        fileDownloader.setOnStartOrResumeListener(DownloadStartListener.instance);
-        fileDownloader.setOnPauseListener(DownloadPauseListener.instance);
+        fileDownloader.setOnStartOrResumeListener(NoOpCallback.INSTANCE);
+        fileDownloader.setOnPauseListener(NoOpPauseListener.INSTANCE);
         // Start and pause use shared stateless listeners. Only the progress listener is given this
         // adapter.
-        fileDownloader.setOnProgressListener(new DownloadProgressListener(this));
+        fileDownloader.setOnProgressListener(new StoryProgressListener(this));
         fileDownloader.start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
@@ -108,7 +108,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(context, "Download Complete", 0).show();
+                Toast.makeText(context, "Download Failed", 0).show();
             }
         });
     }
@@ -150,7 +150,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
         // up a finished download.
         try {
             if (itemModel.getMedia_type() == 2) {
-                File file = new File(this.storyDir, "story_" + itemModel.getId() + ".mp4");
+                File file = new File(this.saveDir, "story_" + itemModel.getId() + ".mp4");
                 if (file.exists()) {
                     viewHolder.downloadLayout.setVisibility(0);
                     viewHolder.downloadButton.setVisibility(8);
@@ -159,7 +159,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
                     viewHolder.downloadButton.setVisibility(0);
                 }
             } else {
-                File file = new File(this.storyDir, "story_" + itemModel.getId() + ".png");
+                File file = new File(this.saveDir, "story_" + itemModel.getId() + ".png");
                 if (file.exists()) {
                     viewHolder.downloadLayout.setVisibility(0);
                     viewHolder.downloadButton.setVisibility(8);

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.dorraro.downloader.video.image.saver.model.FullDetailModel;
 import com.dorraro.downloader.video.image.saver.model.StoryModel;
 
-import k.b.k_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -16,11 +16,11 @@ import retrofit2.http.Url;
  */
 public interface StoryApi {
     @GET
-    k_2<StoryModel> getStory(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<StoryModel> getStory(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
 
     @GET
-    k_2<FullDetailModel> getFullDetail(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<FullDetailModel> getFullDetail(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
 
     @GET
-    k_2<JsonObject> getPostJson(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<JsonObject> getPostJson(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
 }

@@ -14,10 +14,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import com.download.DownloadError;
-import com.download.DownloadListener;
-import com.download.request.DownloadRequest;
-import com.download.request.DownloadTask;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
 
 import app.listeners.VideoViewLogListener;
 import app.listeners.VideoDownloadListener2;
@@ -80,13 +79,11 @@ public class Video_View extends BaseActivity {
         progressDialog.setMessage("Downloading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        final DownloadRequest request = new DownloadRequest(path,filepath,filename);
-
-        DownloadTask downloadTask = new DownloadTask(request);
-        downloadTask.logListener= VideoViewLogListener.INSTANCE;
-        downloadTask.pauseListener=VideoViewPauseListener.INSTANCE;
-        downloadTask.progressListener=new VideoDownloadProgressListener2(this);
-        downloadTask.setListener(new DownloadListener() {
+        PRDownloader.download(path, filepath, filename).build()
+                .setOnStartOrResumeListener(VideoViewLogListener.INSTANCE)
+                .setOnPauseListener(VideoViewPauseListener.INSTANCE)
+                .setOnProgressListener(new VideoDownloadProgressListener2(this))
+                .start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 try {
@@ -102,7 +99,7 @@ public class Video_View extends BaseActivity {
             }
 
             @Override
-            public void onError(DownloadError error) {
+            public void onError(Error error) {
                 try {
                     if (progressDialog!=null&&progressDialog.isShowing()){
                         progressDialog.dismiss();
@@ -110,7 +107,7 @@ public class Video_View extends BaseActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                Toast.makeText(Video_View.this, "Download Complete", Toast.LENGTH_SHORT).show();
+                Toast.makeText(Video_View.this, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -9,12 +9,11 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
-import n.d0;
-import n.j0;
-import n.k0;
-import n.n0.c;
-import n.o0.a;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONObject;
 
@@ -28,20 +27,20 @@ public class RestClient {
     private static final RestClient restClient = new RestClient();
 
     private RestClient() {
-        a logging = new a();
-        logging.b_3 = a.a_2.BODY;
-        d0.a okHttpClient = new d0.a();
-        okHttpClient.s = c.b("timeout", 2L, TimeUnit.MINUTES);
-        okHttpClient.r = c.b("timeout", 2L, TimeUnit.MINUTES);
-        okHttpClient.t_2 = c.b("timeout", 2L, TimeUnit.MINUTES);
-        okHttpClient.a(this::parseJsonResponse);
-        okHttpClient.a(logging);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        okHttpClient.readTimeout(2L, TimeUnit.MINUTES);
+        okHttpClient.connectTimeout(2L, TimeUnit.MINUTES);
+        okHttpClient.writeTimeout(2L, TimeUnit.MINUTES);
+        okHttpClient.addInterceptor(this::parseJsonResponse);
+        okHttpClient.addInterceptor(logging);
 
-        d0 client = new d0(okHttpClient);
+        OkHttpClient client = okHttpClient.build();
 
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.instagram.com/")
+                    .baseUrl(Utils.instagramHost(Utilities.context))
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
@@ -63,34 +62,18 @@ public class RestClient {
         }
     }
 
-    public j0 parseJsonResponse(a0.a chain) throws IOException {
-        j0 response = null;
+    public Response parseJsonResponse(Interceptor.Chain chain) throws IOException {
+        Response response = null;
         try {
-            response = chain.a(chain.request());
-            if (response.h_3 == 200) {
+            response = chain.proceed(chain.request());
+            if (response.code() == 200) {
 
                 try {
 
-                    String JSONResponse = new JSONObject(response.k.string()).toString();
+                    String JSONResponse = new JSONObject(response.body().string()).toString();
                     printMsg("" + JSONResponse);
-                    k0 body = k0.create(response.k.contentType(), JSONResponse);
-
-                    // copy of the response with the re-serialized body
-                    if (response.h_3 < 0) {
-                        throw new IllegalStateException("code < 0: " + response.h_3);
-                    }
-                    if (response.b == null) {
-                        throw new IllegalStateException("request == null");
-                    }
-                    if (response.f == null) {
-                        throw new IllegalStateException("protocol == null");
-                    }
-                    if (response.g == null) {
-                        throw new IllegalStateException("message == null");
-                    }
-                    response = new j0(response.b, response.f, response.g, response.h_3, response.i,
-                            response.j.h().c(), body, response.l, response.m_3, response.n,
-                            response.o, response.p, response.q);
+                    ResponseBody body = ResponseBody.create(JSONResponse, response.body().contentType());
+                    response = response.newBuilder().body(body).build();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

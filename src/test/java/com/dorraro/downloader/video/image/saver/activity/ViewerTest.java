@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import com.dorraro.downloader.video.image.saver.utils.Utils;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
-import testutil.LocalServer;
+import standin.instagram.InstagramServer;
 import testutil.StatusFolders;
 
 /** The status viewers and the status browser's dialogs. */
@@ -168,7 +168,7 @@ public class ViewerTest {
         copy.img_btn_download.performClick();
         assertTrue(new File(StatusFolders.SAVED, "c3d4.mp4").exists());
 
-        try (LocalServer server = new LocalServer()) {
+        try (InstagramServer server = new InstagramServer("1", "s")) {
             String url = server.serve("/story.mp4", "video bytes");
             Intent remote = new Intent().putExtra("video", url).putExtra("type", "0").putExtra("atype", "2");
             VIdeoViewerActivity viewer = Robolectric.buildActivity(VIdeoViewerActivity.class, remote).setup().get();
@@ -200,7 +200,7 @@ public class ViewerTest {
 
     @Test
     public void imageViewerDownloadsSharesAndReposts() throws Exception {
-        try (LocalServer server = new LocalServer()) {
+        try (InstagramServer server = new InstagramServer("1", "s")) {
             String url = server.serve("/photo.jpg", "image bytes");
             Intent remote = new Intent().putExtra("video", url).putExtra("atype", "2");
             ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, remote).setup().get();

@@ -34,7 +34,7 @@ import java.time.Duration;
 import app.album.list.MediaItem;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 import testutil.Dialogs;
-import testutil.LocalServer;
+import standin.instagram.InstagramServer;
 import testutil.StatusFolders;
 
 /** Creations, the WhatsApp cleaner, folder contents, the media pager and the players. */
@@ -218,8 +218,8 @@ public class CleanerTest {
 
     @Test
     public void postPlayerFetchesTheVideoAddressFromTheInstagramHost() throws Exception {
-        try (LocalServer server = new LocalServer()) {
-            String host = server.serve("/", "").replaceAll("/$", "/");
+        try (InstagramServer server = new InstagramServer("1", "s")) {
+            String host = server.host();
             server.serve("/p/ABC123/", "{\"graphql\":{\"shortcode_media\":{\"video_url\":\"" + host + "v.mp4\"}}}");
             Utilities.context.getSharedPreferences("settings", 0).edit().putString("instagram_host", host).commit();
             Intent intent = new Intent().putExtra("abc", "post").putExtra("code", "ABC123");

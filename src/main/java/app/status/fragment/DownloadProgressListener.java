@@ -1,12 +1,12 @@
 package app.status.fragment;
 
-import app.download.DownloadProgress;
-import app.download.ProgressCallback;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 /**
  * Turns download progress into a percentage on the fragment's progress bar and label.
  */
-public final class DownloadProgressListener implements ProgressCallback {
+public final class DownloadProgressListener implements OnProgressListener {
 
     public final DownloadFragment fragment;
 
@@ -15,7 +15,7 @@ public final class DownloadProgressListener implements ProgressCallback {
     }
 
     @Override
-    public final void onProgress(DownloadProgress progress) {
+    public final void onProgress(Progress progress) {
         DownloadFragment fragment = this.fragment;
         // Multiplying before dividing keeps precision, and long math avoids overflow: 512 of 2048
         // bytes gives 51200 / 2048 = 25.

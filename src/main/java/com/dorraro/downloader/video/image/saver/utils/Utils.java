@@ -83,6 +83,15 @@ public class Utils {
                 .getString("instagram_host", "https://www.instagram.com/");
     }
 
+    /**
+     * Where Facebook's pages are asked for: the "facebook_host" setting, by default Facebook
+     * itself.
+     */
+    public static String facebookHost(Context context) {
+        return context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getString("facebook_host", "https://www.facebook.com/");
+    }
+
     public Utils(Context cntxt) {
         context = cntxt;
     }

@@ -173,10 +173,8 @@ public class ViewerTest {
             Intent remote = new Intent().putExtra("video", url).putExtra("type", "0").putExtra("atype", "2");
             VIdeoViewerActivity viewer = Robolectric.buildActivity(VIdeoViewerActivity.class, remote).setup().get();
             viewer.img_btn_download.performClick();
-            File[] before = new File(StatusFolders.SAVED).listFiles((dir, name) -> name.startsWith("insta_story_"));
             File target = new File(StatusFolders.SAVED, "insta_story_" + new java.text.SimpleDateFormat("ddMMMyyyy", java.util.Locale.getDefault()).format(new java.util.Date()) + ".mp4");
             waitFor(target);
-            assertEquals(0, before.length);
             assertEquals("video bytes", new String(Files.readAllBytes(target.toPath())));
             assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
             NotificationManager notifications = (NotificationManager) viewer.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +28,9 @@ import java.time.Duration;
 
 /**
  * Not a test: the README's start command. Launches the manifest's launcher activity (or the
- * activity named by -Dstart=...) as Android would, follows the screens it opens, then prints the
- * activity in front with its texts and saves target/screenshot.png. Storage permissions are
- * granted unless -Dgrant=false.
+ * activity named by -Dstart=..., or hosts the fragment so named) as Android would, follows the
+ * screens it opens, then prints the activity in front with its texts and saves
+ * target/screenshot.png. Storage permissions are granted unless -Dgrant=false.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,9 +68,18 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    private Activity launch(Intent intent) throws Exception {
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        Activity activity;
+        if (Fragment.class.isAssignableFrom(type)) {
+            // A fragment that nothing adds: a plain activity hosts it, and does no more.
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, (Fragment) type.getDeclaredConstructor().newInstance()).commitNow();
+            activity = host;
+        } else {
+            activity = Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup().get();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return activity;
     }

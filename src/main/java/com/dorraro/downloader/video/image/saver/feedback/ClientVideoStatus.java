@@ -4,8 +4,7 @@ import app.status.network.ApiInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import n.d0;
-import n.n0.c;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,16 +20,16 @@ public class ClientVideoStatus {
 
     public static Retrofit getClientfeedback() {
         if (retrofitfeedback == null) {
-            d0.a clientBuilder = new d0.a();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Every request made through this client passes through ApiInterceptor.INSTANCE.
-            clientBuilder.a(ApiInterceptor.INSTANCE);
+            clientBuilder.addInterceptor(ApiInterceptor.INSTANCE);
             TimeUnit unit = TimeUnit.SECONDS;
             // two 100-second timeouts, validated and converted by the client library
-            clientBuilder.r = c.b("timeout", 100L, unit);
-            clientBuilder.s = c.b("timeout", 100L, unit);
+            clientBuilder.connectTimeout(100L, unit);
+            clientBuilder.readTimeout(100L, unit);
             retrofitfeedback=new Retrofit.Builder()
                     .baseUrl(ClientVideoStatus.BASE_URL_Feedback)
-                    .client(new d0(clientBuilder))
+                    .client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -1,6 +1,6 @@
 package com.dorraro.downloader.video.image.saver.game;
 
-import g.d.a.b;
+import androidx.browser.customtabs.CustomTabsClient;
 
 /**
  * Reports connection state changes. The connected client is passed in only on connect, and
@@ -8,7 +8,7 @@ import g.d.a.b;
  */
 public interface ServiceConnectionCallback {
 
-    void onServiceConnected(b client);
+    void onServiceConnected(CustomTabsClient client);
 
     void onServiceDisconnected();
 }

@@ -57,6 +57,10 @@ public final class StatusFolders {
         }
     }
 
+    public static void deleteFolder(String path) {
+        delete(new File(path));
+    }
+
     private static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) for (File child : children) delete(child);

@@ -19,12 +19,12 @@ import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 import java.io.File
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.adapters.ViewPagerAdapter
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference
+import com.dorraro.downloader.video.image.saver.fragments.Instagram_Main_Activity
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.fragments.PreviewImageFragment
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.models.StatusObject
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.AppInitializer
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.DialogUtils
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.PrefUtils
 
 /**
  * Full-screen pager over the status images passed in by the caller. The "from" extra picks the
@@ -46,11 +46,11 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
         setContentView(R.layout.activity_status_preview)
         bannerContainer = findViewById(R.id.banner_container)
         val deleteDialog = DialogUtils.createDeleteDialogBuilder(this)
-        deleteDialog.i("Delete", DialogDismissListener {
+        deleteDialog.setPositiveButton("Delete", DialogDismissListener {
             deleteCurrent()
 
         })
-        this.deleteDialog = deleteDialog.a()
+        this.deleteDialog = deleteDialog.create()
         AppInitializer(this)
         // With no extras, setup stops here. The list stays empty, no click listeners are attached
         // and no ads are set up.
@@ -103,7 +103,7 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
 
 
     
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!Utils_SharedPreference().isPremium(this)) {
             interstitialAd = InterstitialAd(this)
             bannerAd = BannerAd(this)
             // The if/else below overrides this initial value. "saved" gets the saved size, while
@@ -213,7 +213,7 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
      * is premium, the activity finishes at once.
      */
     override fun onBackPressed() {
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!Utils_SharedPreference().isPremium(this)) {
             if (bannerAd != null ){
                 if( bannerAd?.showInterstitial() == false) {
                     if (interstitialAd != null) {
@@ -251,7 +251,7 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
      * StatusObject items, because the cast is unchecked.
      */
     private fun setupPager(msgList: List<Any>, pos: Int) {
-        val adapter = ViewPagerAdapter(supportFragmentManager)
+        val adapter = Instagram_Main_Activity.InstagramPagerAdapter(supportFragmentManager, 0)
          if (pos != -1 ) {
             for (i in msgList.indices) {
 
@@ -260,8 +260,9 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
                 val savedImageFragment = PreviewImageFragment()
                 val bundle = Bundle()
                 bundle.putString("file_path", obj)
-                savedImageFragment.A0(bundle)
-                adapter.addFragment(savedImageFragment, file.path)
+                savedImageFragment.arguments = bundle
+                adapter.fragments.add(savedImageFragment)
+                adapter.titles.add(file.path)
              }
             findViewById<ViewPager>(R.id.view_pager_preview).adapter = adapter
             findViewById<ViewPager>(R.id.view_pager_preview).currentItem = pos

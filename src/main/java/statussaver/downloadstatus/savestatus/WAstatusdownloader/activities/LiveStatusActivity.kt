@@ -16,28 +16,30 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.activity_live_status.*
+import com.google.android.material.tabs.TabLayout
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference
+import com.dorraro.downloader.video.image.saver.fragments.Instagram_Main_Activity
+import com.dorraro.downloader.video.image.saver.views.NonSwipeableViewPager
+import com.anjlab.android.iab.v3.BillingProcessor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
-import com.adsmanager.ads.AdEventListener
-import com.adsmanager.ads.AdLifecycleListener
-import com.adsmanager.ads.AdPlacement
-import com.adsmanager.ads.BannerAd
-import com.adsmanager.ads.BannerAdSize
-import com.adsmanager.ads.InterstitialAd
-import c.b.a.a.a.f_2
+import adsdk.core.ads.AdEventListener
+import adsdk.core.ads.AdLifecycleListener
+import adsdk.core.ads.AdPlacement
+import adsdk.core.ads.BannerAd
+import adsdk.core.ads.BannerAdSize
+import adsdk.core.ads.InterstitialAd
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.adapters.StatusPagerAdapter
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.events.StatusSelectionEvent
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.fragments.PhotosFragment
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.fragments.VideosFragment
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.controllers.StatusActionControler
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.AppInitializer
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.DialogUtils
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.PrefUtils
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.RXEventBusUtils
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.models.MyAnimationUtils
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.widgets.SmartViewPager
 
 class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventListener, AdLifecycleListener  {
 
@@ -46,19 +48,29 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
 
     private  var adDialog: Dialog? = null
     private var deleteDialog: AlertDialog? = null
-    private var billingHelper: f_2? = null
+    private var billingHelper: BillingProcessor? = null
     private var billingReady = false
     private var adMobAds: InterstitialAd? = null
     private var facebookAds: BannerAd? = null
 
     private lateinit var tabStrip: LinearLayout
 
-    private var disposable: e.a.e.a? = null
+    private var disposable: Disposable? = null
 
      private var photoActionControler: StatusActionControler? = null
     private var videoActionControler: StatusActionControler? = null
     private var longClickMode = false
     private lateinit var mySharedPref: AppInitializer
+    private val view_pager_live: NonSwipeableViewPager get() = findViewById(R.id.view_pager_live)
+    private val tablayout_live: TabLayout get() = findViewById(R.id.tablayout_live)
+    private val iv_download_all_selected: View get() = findViewById(R.id.iv_download_all_selected)
+    private val iv_check_all: View get() = findViewById(R.id.iv_check_all)
+    private val iv_delete: View get() = findViewById(R.id.iv_delete)
+    private val ic_share_status: View get() = findViewById(R.id.ic_share_status)
+    private val iv_toolbar_live_back: View get() = findViewById(R.id.iv_toolbar_live_back)
+    private val iv_add_action: View get() = findViewById(R.id.iv_add_action)
+    private val iv_share_toolbar_live: View get() = findViewById(R.id.iv_share_toolbar_live)
+    private val iv_remove_ad_toolbar_live: View get() = findViewById(R.id.iv_remove_ad_toolbar_live)
 
     /**
      * The four setters register the per-page listeners and controllers. Both controllers must be
@@ -94,13 +106,13 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
             // In selection mode, back only clears the selection of the controller for the page l()
             // reports: 0 is photos, anything else is videos.
             if (longClickMode) {
-                if (view_pager_live.l() == 0) {
+                if (view_pager_live.currentItem == 0) {
                     photoActionControler!!.clearSelection()
                 } else {
                     videoActionControler!!.clearSelection()
                 }
             } else {
-                if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+                if (!Utils_SharedPreference().isPremium(this)) {
                     if (facebookAds!=null) {
                         // showAd returning true means an ad is on screen, so navigation waits for
                         // onAdClosed or onAdDismissed. Returning false falls through to the
@@ -129,18 +141,18 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         if (v != null) {
             when {
                 v.id == R.id.iv_download_all_selected -> {
-                    if (view_pager_live.l() == 0) {
+                    if (view_pager_live.currentItem == 0) {
                         photoActionControler!!.downloadSelected()
                     } else {
                         videoActionControler!!.downloadSelected()
                     }
                     // Downloading ends the selection flow on this page, so swiping between pages
                     // is allowed again.
-                    view_pager_live.setPagingEnabled(true)
+                    view_pager_live.setSwipeable(true)
                 }
 
                 v.id == R.id.iv_check_all -> {
-                    if (view_pager_live.l() == 0) {
+                    if (view_pager_live.currentItem == 0) {
                         photoActionControler!!.selectAll()
                     } else {
                         videoActionControler!!.selectAll()
@@ -148,7 +160,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
                 }
 
                 v.id == R.id.ic_share_status -> {
-                     if (view_pager_live.l() == 0) {
+                     if (view_pager_live.currentItem == 0) {
                         photoActionControler!!.shareSelected()
                     } else {
                         videoActionControler!!.shareSelected()
@@ -278,7 +290,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         setContentView(R.layout.activity_live_status)
         // Ads are created only for non-premium users. Premium users get the remove-ad button and
         // the native ad area hidden, so adMobAds and facebookAds stay null.
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!Utils_SharedPreference().isPremium(this)) {
             adMobAds = InterstitialAd(this)
             facebookAds= BannerAd(this)
 
@@ -300,9 +312,11 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
             Handler().postDelayed(DelayedRunnable(2, this), 1000)
         }
 
-        val adapter = StatusPagerAdapter(supportFragmentManager)
-        adapter.addFragment(PhotosFragment(), "Photos")
-        adapter.addFragment(VideosFragment(), "Videos")
+        val adapter = Instagram_Main_Activity.InstagramPagerAdapter(supportFragmentManager, 0)
+        adapter.fragments.add(PhotosFragment())
+        adapter.titles.add("Photos")
+        adapter.fragments.add(VideosFragment())
+        adapter.titles.add("Videos")
         view_pager_live.adapter = adapter
 
         tablayout_live.setupWithViewPager(view_pager_live)
@@ -325,7 +339,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         // keeps the drawable's alpha.
         var drawable = tablayout_live.getTabAt(0)?.setIcon(R.drawable.ic_photo)!!.icon!!
         drawable.setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN);
-        tablayout_live.m(TabPageChangeListener(this, view_pager_live))
+        tablayout_live.addOnTabSelectedListener(TabPageChangeListener(this, view_pager_live))
         iv_download_all_selected.setOnClickListener(this)
         iv_check_all.setOnClickListener(this)
         iv_delete.setOnClickListener(this)
@@ -357,14 +371,14 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
 
 
         val builder = DialogUtils.createDeleteDialogBuilder(this)
-        builder.i("Delete", DialogOkListener(1, this))
-        deleteDialog = builder.a()
+        builder.setPositiveButton("Delete", DialogOkListener(1, this))
+        deleteDialog = builder.create()
 
         val base64Key = "YOUR_LICENSE_KEY"
         val merchantID = "YOUR_MERCHANT_ID"
 
-        billingHelper = f_2(this, base64Key, merchantID, BillingListener(this))
-        billingHelper!!.o()
+        billingHelper = BillingProcessor(this, base64Key, merchantID, BillingListener(this))
+        billingHelper!!.initialize()
 
     }
 
@@ -377,11 +391,9 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         if (hasFocus) {
             // listen for selection-mode events while the window has focus
             val eventBus = RXEventBusUtils.getInstance().getBus()
-            val scheduler = e.a.d.a.b_2.a()
-            e.a.h.b.e_2.a(scheduler, "scheduler is null")
-            disposable = e.a.h.d.a.c_2(eventBus, scheduler).e(SelectionObserver(0, this))
+            disposable = eventBus.observeOn(AndroidSchedulers.mainThread()).subscribe(SelectionObserver(0, this))
         } else {
-            disposable!!.h()
+            disposable!!.dispose()
         }
     }
 
@@ -402,7 +414,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
                     val constraintLayoutLongPress = activity.findViewById<ConstraintLayout>(R.id.toolbar_menu_long_click)
                     constraintLayoutLongPress.visibility = View.VISIBLE
 
-                    activity.findViewById<SmartViewPager>(R.id.view_pager_live).setPagingEnabled(false)
+                    activity.findViewById<NonSwipeableViewPager>(R.id.view_pager_live).setSwipeable(false)
                     for (i in 0 until activity.tabStrip.childCount) {
                         activity.tabStrip.getChildAt(i).isClickable = false
                     }
@@ -411,7 +423,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
                     defaultConstraintLayout.visibility= View.VISIBLE
                     val constraintLayoutLongPress = activity.findViewById<ConstraintLayout>(R.id.toolbar_menu_long_click)
                     constraintLayoutLongPress.visibility = View.GONE
-                    activity.findViewById<SmartViewPager>(R.id.view_pager_live).setPagingEnabled(true)
+                    activity.findViewById<NonSwipeableViewPager>(R.id.view_pager_live).setSwipeable(true)
                     for (i in 0 until activity.tabStrip.childCount) {
                         activity.tabStrip.getChildAt(i).isClickable = true
                     }
@@ -424,7 +436,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
             // Purchases are refused with a message until setBillingReady(true) has been called on
             // this activity.
             if (activity.billingReady) {
-                activity.billingHelper!!.u(activity, activity.resources.getString(R.string.in_app_remove_ad))
+                activity.billingHelper!!.purchase(activity, activity.resources.getString(R.string.in_app_remove_ad))
             } else {
                 DialogUtils.showMessage(activity, "Billing process not initialized. Please wait")
             }
@@ -436,7 +448,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         }
 
         @JvmStatic
-        fun getBillingHelper(activity: LiveStatusActivity): f_2? {
+        fun getBillingHelper(activity: LiveStatusActivity): BillingProcessor? {
             return activity.billingHelper
         }
 
@@ -465,7 +477,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
             activity.videoActionControler!!.selectAll()
             activity.photoActionControler!!.downloadSelected()
             activity.videoActionControler!!.downloadSelected()
-            activity.view_pager_live.setPagingEnabled(true)
+            activity.view_pager_live.setSwipeable(true)
         }
 
         @JvmStatic
@@ -496,7 +508,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
      */
     override fun onResume() {
         super.onResume()
-        if (view_pager_live.l() == 0) {
+        if (view_pager_live.currentItem == 0) {
             if (photosListener != null) {
                 photosListener!!.onRefresh()
             }

@@ -23,10 +23,10 @@ import androidx.core.content.ContextCompat
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.nabinbhandari.android.permissions.Permissions
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.StatusSaverApplication
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.models.MyAnimationUtils
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.DialogUtils
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.PrefUtils
+import com.dorraro.downloader.video.image.saver.activity.Setting_Activity
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference
 
 /**
  * Home screen. It opens the live, saved and settings screens and hosts the exit dialog and the
@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        appAd = (application as StatusSaverApplication).appInterstitialAd
+        appAd = InterstitialAd(this)
         // billingReady stays false until setBillingReady is called, and startPurchase refuses to
         // buy until then.
         billingClient = BillingProcessor(this, "YOUR_LICENSE_KEY", "YOUR_MERCHANT_ID", BillingListener(this))
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         var adLayout = exitDialog!!.findViewById<FrameLayout>(R.id.admob_layout_native_exit)
         var tvTap = exitDialog?.findViewById<TextView>(R.id.tv_exit_tap)
         // The exit dialog carries a native ad only for non-premium users.
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!Utils_SharedPreference().isPremium(this)) {
             val interstitialAd = InterstitialAd(this)
             interstitialAd.loadNativeAd(adLayout, R.layout.ad_unified_exit, BannerAdSize.NATIVE_AM_EXIT)
         }
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         attachTouchEffect(findViewById<ConstraintLayout>(R.id.container_btn_saved_gallery))
         attachTouchEffect(findViewById<ConstraintLayout>(R.id.container_btn_remove_ads))
         attachTouchEffect(findViewById<ConstraintLayout>(R.id.container_btn_settings))
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!Utils_SharedPreference().isPremium(this)) {
             // The application-wide interstitial is shown on each creation of this screen for
             // non-premium users.
             appAd?.showInterstitial()
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 removeAdsDialog?.show()
             }
             R.id.container_btn_settings ->{
-                startActivity(Intent(this, SettingsActivity::class.java))
+                startActivity(Intent(this, Setting_Activity::class.java))
             }
         }
     }

@@ -16,12 +16,12 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.adlibrary.ads.AdEventListener;
-import com.adlibrary.ads.AdLifecycleListener;
-import com.adlibrary.ads.AdPlacement;
-import com.adlibrary.ads.BannerAd;
-import com.adlibrary.ads.BannerAdSize;
-import com.adlibrary.ads.InterstitialAd;
+import adsdk.core.ads.AdEventListener;
+import adsdk.core.ads.AdLifecycleListener;
+import adsdk.core.ads.AdPlacement;
+import adsdk.core.ads.BannerAd;
+import adsdk.core.ads.BannerAdSize;
+import adsdk.core.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,12 +29,12 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Ref;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.adapters.StatusPagerAdapter2;
+import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference;
+import com.dorraro.downloader.video.image.saver.fragments.Instagram_Main_Activity;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.fragments.VideoFragment;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.models.StatusObject;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.AppInitializer;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.DialogUtils;
-import statussaver.downloadstatus.savestatus.WAstatusdownloader.utils.PrefUtils;
 
 /**
  * Full-screen pager over the statuses passed in "status_list". The "from" extra picks which bottom
@@ -131,7 +131,7 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         new AppInitializer(this);
         // Premium users get no ad objects, so bannerAd and interstitialAd stay null and
         // onBackPressed finishes directly.
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!new Utils_SharedPreference().isPremium(this)) {
             this.interstitialAd = new InterstitialAd(this);
             this.bannerAd = new BannerAd(this);
             AdPlacement placement = AdPlacement.INTER_FB_MAIN;
@@ -150,9 +150,9 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
             }
         }
 
-        AlertDialog.Builder builder = DialogUtils.buildDeleteDialog(this);
-        builder.i("Delete", new DialogOkListener(2, this));
-        this.deleteDialog = builder.a();
+        AlertDialog.Builder builder = DialogUtils.createDeleteDialogBuilder(this);
+        builder.setPositiveButton("Delete", new DialogOkListener(2, this));
+        this.deleteDialog = builder.create();
 
         // Without extras, no pager is set up and no click listeners are attached, and statusList
         // stays empty.
@@ -245,7 +245,7 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
     public void onBackPressed() {
         // The banner's interstitial is tried first, then the separate interstitial.
         // finishWithResult runs here only when neither is shown or an ad object is null.
-        if (!PrefUtils.getInstance(this).getBoolean("is_premium")) {
+        if (!new Utils_SharedPreference().isPremium(this)) {
             BannerAd banner = this.bannerAd;
             if (banner != null) {
                 if (!banner.showInterstitial()) {
@@ -371,7 +371,7 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
      * same path in the adapter.
      */
     private final void setupPager(ArrayList list, Integer position) {
-        StatusPagerAdapter2 adapter = new StatusPagerAdapter2(this.getSupportFragmentManager());
+        Instagram_Main_Activity.InstagramPagerAdapter adapter = new Instagram_Main_Activity.InstagramPagerAdapter(this.getSupportFragmentManager(), 0);
         for (StatusObject status : (ArrayList<StatusObject>) list) {
             String path = status.getPath();
 
@@ -381,7 +381,8 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
             arguments.putString("file_path", path);
             fragment.setArguments(arguments);
 
-            adapter.addFragment(fragment, status.getPath());
+            adapter.fragments.add(fragment);
+            adapter.titles.add(status.getPath());
         }
 
         ViewPager viewPager = (ViewPager) this.getView(R.id.view_pager_video);

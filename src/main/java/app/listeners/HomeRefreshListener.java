@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.status.fragment.HomeFragment;
-import app.status.fragment.ScanStatusesTaskAlt;
+import app.status.fragment.ScanStatusesTask;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
@@ -43,8 +43,8 @@ public final class HomeRefreshListener implements View.OnClickListener {
             if (files != null) {
                 // The task is created and executed only when listFiles returned an array; null is
                 // treated like a missing folder.
-                ScanStatusesTaskAlt scanStatusesTaskAlt = new ScanStatusesTaskAlt(homeFragment, files, searchQuery, path);
-                scanStatusesTaskAlt.execute();
+                ScanStatusesTask scanStatusesTask = new ScanStatusesTask(homeFragment, files, searchQuery, path);
+                scanStatusesTask.execute();
             } else {
                 try {
                     // The help layout is shown only when the recycler view exists. Any exception

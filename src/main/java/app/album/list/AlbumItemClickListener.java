@@ -27,7 +27,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         Intent intent = new Intent(activity, WC_ItemsViewActivity.class);
         intent.putExtra("Strpath", "Clear");
         // The album's filePath goes under "Name", with reorder-to-front and no-animation flags
-        // passed through IntentUtils.putExtraWithFlags.
+        // passed through PathUtils.putExtraWithFlags.
         PathUtils.putExtraWithFlags(intent, "Name",
                 activity.albumItems.get(position).filePath,
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);

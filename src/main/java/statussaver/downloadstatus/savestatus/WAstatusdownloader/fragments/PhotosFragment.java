@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -115,16 +110,8 @@ public class PhotosFragment extends Fragment implements PhotosRefreshListener, S
     /** Saves the selected statuses into &lt;external&gt;/StatusSaver, then leaves selection mode. */
     @Override
     public void downloadSelected() {
-        File dir = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
-        dir.mkdirs();
         for (int position : selected) {
-            File source = new File(statuses.get(position).getPath());
-            try (FileChannel in = new FileInputStream(source).getChannel();
-                 FileChannel out = new FileOutputStream(new File(dir, source.getName())).getChannel()) {
-                out.transferFrom(in, 0, in.size());
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            DialogUtils.copyToStatusSaver(statuses.get(position).getPath());
         }
         if (!selected.isEmpty()) DialogUtils.showMessage(requireContext(), "Status saved");
         clearSelection();

@@ -36,16 +36,25 @@ public class DialogUtils {
 
     /** Copies the status into &lt;external&gt;/StatusSaver, then runs onSaved. */
     public static void saveStatus(Activity activity, String path, Runnable onSaved) {
+        if (copyToStatusSaver(path)) {
+            showMessage(activity, "Status saved");
+            onSaved.run();
+        } else {
+            showMessage(activity, "Save failed");
+        }
+    }
+
+    /** Copies a status into &lt;external&gt;/StatusSaver under its own name; false if it could not. */
+    public static boolean copyToStatusSaver(String path) {
         File source = new File(path);
         File target = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusSaver", source.getName());
         target.getParentFile().mkdirs();
         try (FileChannel in = new FileInputStream(source).getChannel();
              FileChannel out = new FileOutputStream(target).getChannel()) {
             out.transferFrom(in, 0, in.size());
-            showMessage(activity, "Status saved");
-            onSaved.run();
+            return true;
         } catch (IOException e) {
-            showMessage(activity, "Save failed");
+            return false;
         }
     }
 }

@@ -3,23 +3,11 @@
 package com.downloader;
 
 public class Error {
-    private final boolean serverError;
-    private final String message;
+    public final boolean serverError;
+    public final String message;
 
     public Error(boolean serverError, String message) {
         this.serverError = serverError;
         this.message = message;
-    }
-
-    public boolean isServerError() {
-        return serverError;
-    }
-
-    public boolean isConnectionError() {
-        return !serverError;
-    }
-
-    public String getServerErrorMessage() {
-        return message;
     }
 }

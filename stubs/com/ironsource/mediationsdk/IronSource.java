@@ -33,10 +33,6 @@ public class IronSource {
         });
     }
 
-    public static boolean isInterstitialReady() {
-        return false;
-    }
-
     public static void showInterstitial() {
         final InterstitialListener listener = interstitialListener;
         new Handler(Looper.getMainLooper()).post(() -> {

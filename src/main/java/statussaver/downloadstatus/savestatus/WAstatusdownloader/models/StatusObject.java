@@ -3,8 +3,6 @@ package statussaver.downloadstatus.savestatus.WAstatusdownloader.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.File;
-
 /** One status file, handed to the preview screens. */
 public class StatusObject implements Parcelable {
     private final String path;
@@ -15,10 +13,6 @@ public class StatusObject implements Parcelable {
 
     public String getPath() {
         return path;
-    }
-
-    public String getName() {
-        return new File(path).getName();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import app.listeners.RateAppListener;
 import app.listeners.RatingDialogListener;
 import app.listeners.SettingsBackListener;
@@ -41,6 +43,10 @@ public class Setting_Activity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.rating_dailog);
+        dialog.setCancelable(false);
+        LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
+        animationView.setAnimation("star.json");
+        animationView.playAnimation();
         RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
         dialog.findViewById(R.id.txt_submit).setOnClickListener(new RatingDialogListener(this, dialog, ratingBar));
         dialog.findViewById(R.id.txt_notnow).setOnClickListener(new SettingsDialogDismissListener(dialog));

@@ -71,7 +71,8 @@ public class HubTest {
         new Utils_SharedPreference().setPremium(RuntimeEnvironment.getApplication(), true);
         Activity_StatusSaver hub = openHub();
         assertEquals(View.GONE, hub.btnWhatsapp.getVisibility());
-        assertEquals(View.GONE, hub.txt_nodata.getVisibility());
+        assertEquals(View.GONE, hub.cv.getVisibility());
+        assertEquals(View.VISIBLE, hub.txt_nodata.getVisibility());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.RatingBar;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dorraro.downloader.video.image.saver.ad_text.activity.Activity_Help;
 
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import testutil.StatusFolders;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -32,6 +35,10 @@ public class SettingsTest {
         Setting_Activity settings = Robolectric.buildActivity(Setting_Activity.class).setup().get();
         settings.findViewById(R.id.rateus).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        LottieAnimationView star = dialog.findViewById(R.id.animationView);
+        StatusFolders.waitFor(() -> star.getComposition() != null);
+        assertTrue(star.getComposition() != null);
         ((RatingBar) dialog.findViewById(R.id.ratingbar)).setRating(stars);
         dialog.findViewById(R.id.txt_submit).performClick();
         assertFalse(dialog.isShowing());

@@ -45,9 +45,14 @@ public final class InstagramServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Answers path with body from now on, and returns its full address. */
+    /** Answers path with body, sent as UTF-8, from now on, and returns its full address. */
     public String serve(String path, String body) {
-        bodies.put(path, body.getBytes(StandardCharsets.UTF_8));
+        return serve(path, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers path with these bytes, such as an image or a video, from now on. */
+    public String serve(String path, byte[] body) {
+        bodies.put(path, body);
         return host() + path.substring(1);
     }
 

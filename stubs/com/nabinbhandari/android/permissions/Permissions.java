@@ -1,18 +1,21 @@
 // Small working replacement for nabinbhandari's Android permissions library (not served): checks
-// the permissions; when all are granted the handler hears onGranted, otherwise Android's request
-// is shown and the handler hears onDenied with those still missing.
+// the permissions; when all are granted the handler hears onGranted at once, otherwise
+// PermissionsActivity asks Android for the missing ones and hands the user's answer on.
 package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 public class Permissions {
+    static PermissionHandler handler;
+    static Context caller;
+
     public static class Options {
     }
 
@@ -27,9 +30,10 @@ public class Permissions {
             handler.onGranted();
             return;
         }
-        if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, denied.toArray(new String[0]), 6739);
-        }
-        handler.onDenied(context, denied);
+        Permissions.handler = handler;
+        Permissions.caller = context;
+        Intent ask = new Intent(context, PermissionsActivity.class).putExtra(PermissionsActivity.EXTRA_PERMISSIONS, denied.toArray(new String[0]));
+        if (!(context instanceof Activity)) ask.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(ask);
     }
 }

@@ -60,7 +60,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     whatsAppPicturesAdapter2.context.startActivity(Intent.createChooser(intent, "Share via"));
                 } else {
-                    Toast.makeText(whatsAppPicturesAdapter.activity, "Something went wrong", 0).show();
+                    Toast.makeText(whatsAppPicturesAdapter.context, "Something went wrong", 0).show();
                 }
                 // Runs after both the share and the failure toast.
                 pictureViewHolder.adapter.updateCounter();

@@ -54,7 +54,7 @@ public final class ShareStatusClickListener implements View.OnClickListener {
                             savedPicturesAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
                         } else {
                             // A path that no longer exists only shows a toast.
-                            Toast.makeText(savedPicturesAdapter.activity, "Something went wrong...", 0).show();
+                            Toast.makeText(savedPicturesAdapter.context, "Something went wrong...", 0).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorraro.downloader.video.image.saver.activity.Setting_Activity;
 import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference;
+import com.nabinbhandari.android.permissions.PermissionsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +65,13 @@ public class OtherVersionTest {
     public void homeTilesOpenTheirScreensAndBackAsksBeforeLeaving() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.container_btn_live_status).performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        PermissionsActivity asking = Robolectric.buildActivity(PermissionsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(asking.isFinishing());
+        assertEquals(LiveStatusActivity.class.getName(), next(home));
         home.findViewById(R.id.container_btn_live_status).performClick();
         assertEquals(LiveStatusActivity.class.getName(), next(home));
         home.findViewById(R.id.container_btn_saved_gallery).performClick();

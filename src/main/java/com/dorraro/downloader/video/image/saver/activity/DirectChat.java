@@ -42,7 +42,7 @@ public class DirectChat extends AppCompatActivity {
 
     public void send() {
         if (!hasNumber()) return;
-        String url = "https://api.whatsapp.com/send?phone=" + mPhoneNumber.getText().toString().trim()
+        String url = "https://api.whatsapp.com/send?phone=" + Uri.encode(mPhoneNumber.getText().toString().trim())
                 + "&text=" + Uri.encode(et_textsend.getText().toString());
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }

@@ -1,7 +1,10 @@
 package com.dorraro.downloader.video.image.saver.activity;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +70,9 @@ public class ImageViewerActivity extends BaseActivity {
         Glide.with(this).load(image_path).into((ImageView) findViewById(R.id.imageView));
         boolean saved = new File(path, name).exists();
         findViewById(R.id.rl_downlod).setVisibility(saved ? View.GONE : View.VISIBLE);
+        // Share and repost need a local file (atype "1"), as in VIdeoViewerActivity.
+        findViewById(R.id.btn_share).setVisibility(atype.equals("1") ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_re_post).setVisibility(atype.equals("1") ? View.VISIBLE : View.GONE);
         findViewById(R.id.iv_back).setOnClickListener(new ImageViewerBackListener(this));
         img_btn_download.setOnClickListener(new ImageViewerSaveListener(this));
         findViewById(R.id.btn_share).setOnClickListener(new ImageViewerShareListener(this));
@@ -89,6 +95,11 @@ public class ImageViewerActivity extends BaseActivity {
 
     public void downloaddate(String url, String dir, String fileName) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        // On API 26 and above the channel must exist before notifications are posted on it.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("downloader_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "downloader_channel")
                 .setContentTitle("Start downloading").setSmallIcon(17301633).setOngoing(true)
                 .setProgress(100, 0, true);

@@ -406,6 +406,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
             btn_wp.setVisibility(View.VISIBLE);
             ll_download.setVisibility(View.GONE);
             rrad.setVisibility(View.VISIBLE);
+            rr_tab.setVisibility(View.VISIBLE);
             downloadsFragment.adapter.selectionEnabled = false;
             downloadsFragment.adapter.notifyDataSetChanged();
             downloadsFragment.adapter.clearSelection();
@@ -462,6 +463,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 btn_wp.setVisibility(View.VISIBLE);
                 ll_download.setVisibility(View.GONE);
                 rrad.setVisibility(View.VISIBLE);
+                rr_tab.setVisibility(View.VISIBLE);
                 picturesAdapter.selectionEnabled=false;
                 picturesAdapter.notifyDataSetChanged();
                 homeFragment.adapter.clearSelection();

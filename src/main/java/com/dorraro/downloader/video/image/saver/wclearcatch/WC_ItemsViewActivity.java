@@ -286,7 +286,7 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
      * Adds up file lengths recursively through subfolders; an empty folder gives 0. A folder that
      * cannot be listed makes listFiles return null, and the loop throws.
      */
-    public final long getFolderSize(File file) {
+    public static long getFolderSize(File file) {
         long size = 0;
         for (File file2 :
                 file.listFiles()) {

@@ -95,11 +95,9 @@ public class WClearCatchActivity extends AppCompatActivity {
                 view = LayoutInflater.from(context).inflate(R.layout.item_album, parent, false);
             }
             MediaItem album = albums.get(position);
-            long size = 0;
-            File[] files = new File(album.folderPath).listFiles();
-            if (files != null) {
-                for (File file : files) size += file.length();
-            }
+            File folder = new File(album.folderPath);
+            // The whole folder tree counts, subfolders' files included.
+            long size = folder.isDirectory() ? WC_ItemsViewActivity.getFolderSize(folder) : 0;
             ((TextView) view.findViewById(R.id.txt_name)).setText(album.displayName + " (" + Formatter.formatShortFileSize(context, size) + ")");
             view.findViewById(R.id.img_delete).setOnClickListener(new AlbumDeleteClickListener(this, position));
             return view;

@@ -134,6 +134,7 @@ public class StatusBrowserTest {
         assertEquals(oldSize, old.length());
         assertEquals("Status Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.llselect.getVisibility());
+        assertEquals(View.VISIBLE, activity.rr_tab.getVisibility());
     }
 
     @Test
@@ -153,6 +154,7 @@ public class StatusBrowserTest {
         activity.delete_images.performClick();
         assertEquals(0, new File(StatusFolders.SAVED).list().length);
         assertEquals("Delete Success", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.rr_tab.getVisibility());
     }
 
     @Test

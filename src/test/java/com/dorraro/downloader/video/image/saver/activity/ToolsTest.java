@@ -56,15 +56,15 @@ public class ToolsTest {
         DirectChat chat = Robolectric.buildActivity(DirectChat.class).setup().get();
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("Enter a phone number", ShadowToast.getTextOfLatestToast());
-        chat.mPhoneNumber.setText("911234567890");
+        chat.mPhoneNumber.setText("+91 1234567890");
         chat.et_textsend.setText("hi there");
         chat.findViewById(R.id.btn_send).performClick();
         Intent send = shadowOf(chat).getNextStartedActivity();
-        assertEquals("https://api.whatsapp.com/send?phone=911234567890&text=hi%20there", send.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=%2B91%201234567890&text=hi%20there", send.getDataString());
         chat.findViewById(R.id.btn_save).performClick();
         Intent save = shadowOf(chat).getNextStartedActivity();
         assertEquals(ContactsContract.Intents.Insert.ACTION, save.getAction());
-        assertEquals("911234567890", save.getStringExtra(ContactsContract.Intents.Insert.PHONE));
+        assertEquals("+91 1234567890", save.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         chat.findViewById(R.id.btn_clear).performClick();
         assertEquals("", chat.mPhoneNumber.getText().toString());
         chat.findViewById(R.id.back).performClick();

@@ -1,5 +1,6 @@
 package com.dorraro.downloader.video.image.saver.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -199,13 +200,17 @@ public class ViewerTest {
     @Test
     public void imageViewerDownloadsSharesAndReposts() throws Exception {
         try (InstagramServer server = new InstagramServer("1", "s")) {
-            String url = server.serve("/photo.jpg", "image bytes");
+            byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10};
+            String url = server.serve("/photo.jpg", jpeg);
             Intent remote = new Intent().putExtra("video", url).putExtra("atype", "2");
             ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, remote).setup().get();
+            assertEquals(View.GONE, viewer.findViewById(R.id.btn_share).getVisibility());
+            assertEquals(View.GONE, viewer.findViewById(R.id.btn_re_post).getVisibility());
             viewer.img_btn_download.performClick();
+            assertTrue(viewer.getSystemService(NotificationManager.class).getNotificationChannel("downloader_channel") != null);
             File target = new File(StatusFolders.SAVED, "photo.jpg");
             waitFor(target);
-            assertEquals("image bytes", new String(Files.readAllBytes(target.toPath())));
+            assertArrayEquals(jpeg, Files.readAllBytes(target.toPath()));
             assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
         }
         File status = StatusFolders.write(StatusFolders.STATUSES, "a1b2.jpg");

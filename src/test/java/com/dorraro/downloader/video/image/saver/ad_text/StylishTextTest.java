@@ -151,7 +151,7 @@ public class StylishTextTest {
         tile(hub, R.id.home);
         tile(hub, R.id.item5);
         EditText digits = hub.findViewById(R.id.inputtext);
-        digits.setText("12");
+        digits.setText("1:2");
         RecyclerView numbers = hub.findViewById(R.id.recyclerviewSheet);
         row(numbers, 6).findViewById(R.id.Copy_stylish).performClick();
         assertEquals("①②", clipboard(hub));

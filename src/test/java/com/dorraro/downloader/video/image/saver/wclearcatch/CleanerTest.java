@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -93,12 +94,15 @@ public class CleanerTest {
 
     @Test
     public void cleanerListsWhatsAppFoldersOpensAndEmptiesThem() {
-        StatusFolders.write(MEDIA + "WhatsApp Images/", "IMG-1.jpg");
+        StatusFolders.write(MEDIA + "WhatsApp Images/", "IMG-1.jpg", 1000);
+        StatusFolders.write(MEDIA + "WhatsApp Images/Sent/", "IMG-2.jpg", 2000);
         File audio = StatusFolders.write(MEDIA + "WhatsApp Audio/", "AUD-1.mp3");
         WClearCatchActivity cleaner = Robolectric.buildActivity(WClearCatchActivity.class).setup().get();
         GridView grid = cleaner.findViewById(R.id.gridView);
         assertEquals(2, grid.getCount());
         assertEquals("WhatsApp Images", cleaner.albumItems.get(0).filePath);
+        assertEquals("WhatsApp Images (" + Formatter.formatShortFileSize(cleaner, 3000) + ")",
+                ((TextView) cell(grid, 0).findViewById(R.id.txt_name)).getText().toString());
         grid.performItemClick(cell(grid, 0), 0, 0);
         Intent open = shadowOf(cleaner).getNextStartedActivity();
         assertEquals("Clear", open.getStringExtra("Strpath"));

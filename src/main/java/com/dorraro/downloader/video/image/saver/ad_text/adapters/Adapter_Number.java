@@ -44,7 +44,7 @@ public class Adapter_Number extends RecyclerView.Adapter<Adapter_Number.MyViewHo
     for (char c : chars) {
       // Digits map to styles[0] through styles[9]. Characters below '0', such as a space, are
       // skipped. For example, "21" gives styles[2] + styles[1].
-      if (c - '0' >= 0 && c - '9' <= 10) {
+      if (c - '0' >= 0 && c <= '9') {
         stringBuilder.append(styles[c - '0']);
       }
     }

@@ -37,9 +37,6 @@ public class Style_LeftRight implements Interface_Style {
         return builder.toString();
     }
 
-    /**
-     * Combines the left and right hashes. A null left or right throws here.
-     */
     /** The text in every style of the style_left / style_right arrays, in their order. */
     public static ArrayList<String> generateAll(Context context, String text) {
         String[] lefts = context.getResources().getStringArray(R.array.style_left);
@@ -51,6 +48,9 @@ public class Style_LeftRight implements Interface_Style {
         return styled;
     }
 
+    /**
+     * Combines the left and right hashes. A null left or right throws here.
+     */
     @Override
     public int hashCode() {
         int result = left.hashCode();

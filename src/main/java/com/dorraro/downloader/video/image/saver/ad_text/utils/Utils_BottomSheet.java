@@ -81,10 +81,6 @@ public class Utils_BottomSheet {
         dialog.show();
     }
 
-    /**
-     * Splits on single spaces and drops tokens that are empty or all whitespace. For example "a  b
-     * " gives ["a", "b"]. Kept tokens are not trimmed.
-     */
     /** Shows a tool sheet: an input with copy and share, a list, a grid and one more button. */
     public static View toolSheet(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.tool_sheet, null);
@@ -98,6 +94,10 @@ public class Utils_BottomSheet {
         return view;
     }
 
+    /**
+     * Splits on single spaces and drops tokens that are empty or all whitespace. For example "a  b
+     * " gives ["a", "b"]. Kept tokens are not trimmed.
+     */
     public static ArrayList<String> getSymbols(String symbols) {
         String[] symboltext = symbols.split(" ");
         ArrayList<String> symbolslist = new ArrayList<>();

@@ -1,10 +1,7 @@
 package com.dorraro.downloader.video.image.saver.activity;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,12 +92,7 @@ public class ImageViewerActivity extends BaseActivity {
 
     public void downloaddate(String url, String dir, String fileName) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-        // On API 26 and above the channel must exist before notifications are posted on it.
-        if (Build.VERSION.SDK_INT >= 26) {
-            getSystemService(NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel("downloader_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "downloader_channel")
+        NotificationCompat.Builder builder = VIdeoViewerActivity.createNotificationBuilder(this, "downloader_channel")
                 .setContentTitle("Start downloading").setSmallIcon(17301633).setOngoing(true)
                 .setProgress(100, 0, true);
         manager.notify(DOWNLOAD_NOTIFICATION_ID, builder.build());

@@ -110,18 +110,18 @@ public class VIdeoViewerActivity extends BaseActivity {
      * On API 26 and above the channel must exist before notifications are posted on it. Creating
      * it again with the same id does not add a second channel.
      */
-    private NotificationCompat.Builder createNotificationBuilder(String ChannelId) {
+    static NotificationCompat.Builder createNotificationBuilder(Context context, String ChannelId) {
         if (Build.VERSION.SDK_INT >= 26) {
-            CharSequence name = getString(R.string.app_name);
+            CharSequence name = context.getString(R.string.app_name);
             NotificationChannel channel = new NotificationChannel(ChannelId, name, 3);
             channel.setLightColor(Color.BLUE);
             channel.setLockscreenVisibility(0);
-            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
         }
-        return new NotificationCompat.Builder(this, ChannelId);
+        return new NotificationCompat.Builder(context, ChannelId);
     }
 
     /**
@@ -373,7 +373,7 @@ public class VIdeoViewerActivity extends BaseActivity {
         // The request code is DOWNLOAD_NOTIFICATION_ID and the flag is FLAG_UPDATE_CURRENT, so
         // each call reuses one PendingIntent slot.
         PendingIntent intent = PendingIntent.getActivity(this, this.DOWNLOAD_NOTIFICATION_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        final NotificationCompat.Builder notificationBuilder = createNotificationBuilder("downloader_channel");
+        final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(this, "downloader_channel");
         notificationBuilder.setContentIntent(intent);
         notificationBuilder.setTicker("Start downloading from the server");
         notificationBuilder.setOngoing(true);

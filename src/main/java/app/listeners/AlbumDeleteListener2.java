@@ -28,10 +28,11 @@ public final class AlbumDeleteListener2 implements DialogInterface.OnClickListen
         Objects.requireNonNull(myAlbumAdapter);
         File file = new File(myAlbumAdapter.list.get(position).path);
         if (file.exists()) {
-            // Only entries directly inside the folder are deleted.
+            // The entries directly inside the folder are deleted, then the emptied folder.
             for (String str : file.list()) {
                 new File(file, str).delete();
             }
+            file.delete();
         }
         // Removed after the files because the path is read from this entry.
         myAlbumAdapter.list.remove(position);

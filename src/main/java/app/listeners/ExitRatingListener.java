@@ -36,9 +36,9 @@ public final class ExitRatingListener implements RatingBar.OnRatingBarChangeList
             exitActivity.editor.putBoolean("rates", true);
             exitActivity.editor.apply();
             exitActivity.resultrate.setText("Good Job");
-            // If no app can handle the store link, the catch block retries the same link.
+            // If no app can handle the store link, the catch block opens the listing's web page.
             try {
-                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName())));
+                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + exitActivity.getPackageName())));
             } catch (ActivityNotFoundException anfe) {
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PathUtils.builderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString())));
             }
@@ -47,7 +47,7 @@ public final class ExitRatingListener implements RatingBar.OnRatingBarChangeList
             exitActivity.editor.apply();
             exitActivity.resultrate.setText("Awesome");
             try {
-                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName())));
+                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + exitActivity.getPackageName())));
             } catch (ActivityNotFoundException anfe) {
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PathUtils.builderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString())));
             }

@@ -23,8 +23,8 @@ public final class VideoDownloadListener implements View.OnClickListener {
         if (activity.atype.equals("1")) {
             activity.copyFileOrDirectory(activity.videoPath, activity.path);
         } else {
-            if (activity.img_btn_download.getDrawable() == activity.getResources().getDrawable(R.drawable.ic_done_new)) {
-                Toast.makeText(activity.WAStatusActivity, "You already downloaded", Toast.LENGTH_SHORT).show();
+            if (activity.img_btn_download.getDrawable().getConstantState() == activity.getResources().getDrawable(R.drawable.ic_done_new).getConstantState()) {
+                Toast.makeText(activity, "You already downloaded", Toast.LENGTH_SHORT).show();
             } else {
                 // The target folder is a fixed absolute path; the name is built from the
                 // "insta_story_" prefix, fileName and ".mp4".

@@ -24,16 +24,16 @@ public final class VideoDownloadListener2 implements View.OnClickListener {
         String str = this.url;
         // Without Utils.name no target path can be built, so the click only shows an error toast.
         if (Utils.name != null) {
-            // A file with the same name already at this path blocks a repeat download.
+            // A file with the same name already in the module's folder blocks a repeat download.
             if (new File(Environment.getExternalStorageDirectory().getAbsolutePath()
-                    + "/WhatsAppInstaStatuses/Insta_Saver/" + Utils.name).exists()) {
+                    + ("fb".equals(Utils.module_name) ? "/WhatsAppInstaStatuses/Facebook_Saver/" : "/WhatsAppInstaStatuses/Insta_Saver/") + Utils.name).exists()) {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(video_View, "Already Downloaded", 0).show();
             } else {
                 try {
                     // Module "fb" saves under Facebook_Saver and every other module saves under
                     // Insta_Saver. A null module_name throws NullPointerException, which the catch
-                    // below absorbs.
+                    // below reports.
                     if (Utils.module_name.equals("fb")) {
                         video_View.downloaddate(str,
                                 Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -44,8 +44,8 @@ public final class VideoDownloadListener2 implements View.OnClickListener {
                                 + "/WhatsAppInstaStatuses/Insta_Saver", Utils.name);
                     }
                 } catch (Exception e) {
-                    // A failure is only printed, and the user sees no message.
                     e.printStackTrace();
+                    Toast.makeText(video_View, "Something went wrong", 0).show();
                 }
             }
         } else {

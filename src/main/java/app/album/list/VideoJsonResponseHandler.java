@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Takes the video URL from graphql.shortcode_media.video_url and sets it on the videoView. A
- * missing key is only logged.
+ * missing key is logged and closes the loading dialog.
  */
 public class VideoJsonResponseHandler extends JsonHttpResponseHandler {
     public final Video_View view;
@@ -44,6 +44,7 @@ public class VideoJsonResponseHandler extends JsonHttpResponseHandler {
             this.view.videoView.setVideoURI(Uri.parse(jSONObject.getJSONObject("graphql").getJSONObject("shortcode_media").getString("video_url")));
         } catch (JSONException e) {
             e.printStackTrace();
+            this.view.progressDialog.dismiss();
         }
     }
 }

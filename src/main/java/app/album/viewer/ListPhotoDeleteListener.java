@@ -28,8 +28,11 @@ public final class ListPhotoDeleteListener implements DialogInterface.OnClickLis
         File file = new File(PhotoGridAdapter.items.get(position).filePath);
         if (file.exists()) {
             // The scan runs only for an existing file, so the media scanner updates its record of
-            // that path.
-            file.delete();
+            // that path. A file that can't be deleted keeps its entry.
+            if (!file.delete()) {
+                Snackbar.make(adapter.activity.findViewById(android.R.id.content), "Photo not deleted", Snackbar.LENGTH_SHORT).show();
+                return;
+            }
             String path = String.valueOf(file);
             MediaScannerConnection.scanFile(adapter.activity, new String[]{path}, null, ScanCompletedListener.INSTANCE);
         }

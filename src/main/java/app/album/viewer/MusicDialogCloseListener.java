@@ -25,12 +25,9 @@ public final class MusicDialogCloseListener implements View.OnClickListener {
         Runnable updater = this.updater;
         AlertDialog alertDialog = dialog;
 
-        // Release and callback removal happen only while playing. A paused player is neither
-        // released nor stopped from being polled.
-        if (player.isPlaying()) {
-            player.release();
-            handler.removeCallbacks(updater);
-        }
+        // The player is released and its polling stopped whether it is playing, paused or done.
+        player.release();
+        handler.removeCallbacks(updater);
         // The dialog is dismissed whether or not the player was playing.
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();

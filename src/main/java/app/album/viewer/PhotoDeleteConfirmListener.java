@@ -27,12 +27,15 @@ public final class PhotoDeleteConfirmListener implements DialogInterface.OnClick
         // The scan runs only for a file that existed, so the media scanner can update its record
         // of that path.
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                Snackbar.make(adapter.activity.findViewById(android.R.id.content), "Photo not deleted", Snackbar.LENGTH_SHORT).show();
+                return;
+            }
             String path = String.valueOf(file);
             MediaScannerConnection.scanFile(adapter.activity, new String[]{path}, null, ScanCompletedNoop.INSTANCE);
         }
-        // The item leaves the list even if the file was already gone; position must still index
-        // items.
+        // The item leaves the list once its file is deleted or if it was already gone; position must
+        // still index items.
         adapter.items.remove(position);
         adapter.notifyDataSetChanged();
         // The empty view appears once the last item is removed.

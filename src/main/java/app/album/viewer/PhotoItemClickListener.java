@@ -70,8 +70,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
             player = new MediaPlayer();
             final Handler handler = new Handler();
             SeekProgressUpdater updater = null;
-            // If setDataSource or prepare throws, the dialog still opens, but updater stays null
-            // and no seek listener is attached.
+            // If setDataSource or prepare throws, the player is released and no dialog opens.
             try {
                 player.setDataSource(activity, Uri.parse(filepath));
                 player.prepare();
@@ -89,6 +88,9 @@ public final class PhotoItemClickListener implements View.OnClickListener {
 
             } catch (IOException ex) {
                 ex.printStackTrace();
+                player.release();
+                Toast.makeText(activity, "Couldn't play this file", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -97,14 +99,17 @@ public final class PhotoItemClickListener implements View.OnClickListener {
             final AlertDialog alertDialog = builder.create();
             // A transparent window background lets only the inflated layout's own shape show.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            // Outside taps do not close the dialog, but back still does because it is cancelable.
+            // Outside taps do not close the dialog, but back still does because it is cancelable,
+            // and then it releases the player as the close button does.
             alertDialog.setCanceledOnTouchOutside(false);
             if (!alertDialog.isShowing())
                 alertDialog.show();
 
             // The close listener gets the same handler and updater that were posted, so it can
             // stop the polling.
-            ivClose.setOnClickListener(new MusicDialogCloseListener(player, handler, updater, alertDialog));
+            final MusicDialogCloseListener closeListener = new MusicDialogCloseListener(player, handler, updater, alertDialog);
+            ivClose.setOnClickListener(closeListener);
+            alertDialog.setOnCancelListener(dialog -> closeListener.onClick(ivClose));
 
             mClickPlay.setOnClickListener(new PlayPauseClickListener(player, mClickPlay));
 

@@ -99,6 +99,7 @@ public class HomeFragment extends Fragment {
                 final File[] finalListFiles = listFiles;
                 final String[] finalStrArr = strArr;
                 final String finalConcat = concat;
+                final ArrayList<ModelStatus> finalStatuses = statuses;
                 AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
@@ -114,10 +115,10 @@ public class HomeFragment extends Fragment {
                                     finalStrArr[0] = new File(finalConcat) + "/" + file2.getName();
                                     // The display name is the file name minus its last four
                                     // characters, e.g. "a1b2.mp4" becomes "a1b2".
-                                    statuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
-                                    Collections.reverse(statuses);
+                                    finalStatuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
                                 }
                             }
+                            Collections.reverse(finalStatuses);
                         }
                         return null;
                     }
@@ -131,7 +132,7 @@ public class HomeFragment extends Fragment {
                             }
                             // An empty list means no matching files. In that case the help layout
                             // replaces the grid and the shared select-all control is hidden.
-                            if (statuses.toArray().length <= 0) {
+                            if (finalStatuses.toArray().length <= 0) {
                                 // 0 is the value of View.VISIBLE.
                                 helpLayout.setVisibility(0);
                                 MainActivity.selectall.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class HomeFragment extends Fragment {
 
                                 // A fresh adapter and a two-column grid manager are installed on
                                 // every load rather than updating the old adapter.
-                                adapter = new WhatsAppPicturesAdapter(context, statuses, selection, host,callback);
+                                adapter = new WhatsAppPicturesAdapter(context, finalStatuses, selection, host,callback);
                                 recyclerView.setAdapter(adapter);
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -252,6 +253,8 @@ public class HomeFragment extends Fragment {
                 final File[] finalListFiles = listFiles;
                 final String[] finalStrArr = strArr;
                 final String finalType = type;
+                final ArrayList<ModelStatus> finalStatuses = statuses;
+                final String finalStatusPath = statusPath;
                 AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
@@ -262,13 +265,13 @@ public class HomeFragment extends Fragment {
                                 // type is compared as a suffix, so a value without a leading dot
                                 // also matches longer endings.
                                 if (file2.getName().endsWith(finalType)) {
-                                    finalStrArr[0] = statusPath + file2.getName();
+                                    finalStrArr[0] = finalStatusPath + file2.getName();
                                     // The last four characters of the name are dropped for
                                     // display, e.g. "a1b2.jpg" becomes "a1b2".
-                                    statuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
-                                    Collections.reverse(statuses);
+                                    finalStatuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
                                 }
                             }
+                            Collections.reverse(finalStatuses);
                         }
                         return null;
                     }
@@ -280,7 +283,7 @@ public class HomeFragment extends Fragment {
                             if (recyclerView == null) {
                                 return;
                             }
-                            if (statuses.toArray().length <= 0) {
+                            if (finalStatuses.toArray().length <= 0) {
                                 MainActivity.selectall.setVisibility(View.GONE);
                                 helpLayout.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
@@ -288,7 +291,7 @@ public class HomeFragment extends Fragment {
                                 MainActivity.selectall.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 helpLayout.setVisibility(View.GONE);
-                                 adapter = new WhatsAppPicturesAdapter(context, statuses, selection, host,callback);
+                                 adapter = new WhatsAppPicturesAdapter(context, finalStatuses, selection, host,callback);
                                 recyclerView.setAdapter(adapter);
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -391,6 +394,8 @@ public class HomeFragment extends Fragment {
             if (listFiles != null) {
                 final File[] finalListFiles = listFiles;
                 final String[] finalStrArr = strArr;
+                final ArrayList<ModelStatus> finalStatuses = statuses;
+                final String finalStatusPath = statusPath;
                 AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
@@ -401,11 +406,11 @@ public class HomeFragment extends Fragment {
                                 if (file2.getName().endsWith(".jpg") || file2.getName().endsWith("gif") || file2.getName().endsWith(".mp4")) {
                                     // Relies on statusPath ending with "/", as every assignment
                                     // above provides.
-                                    finalStrArr[0] = statusPath + file2.getName();
-                                    statuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
-                                    Collections.reverse(statuses);
+                                    finalStrArr[0] = finalStatusPath + file2.getName();
+                                    finalStatuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
                                 }
                             }
+                            Collections.reverse(finalStatuses);
                         }
                         return null;
                     }
@@ -417,7 +422,7 @@ public class HomeFragment extends Fragment {
                             if (recyclerView == null) {
                                 return;
                             }
-                            if (statuses.toArray().length <= 0) {
+                            if (finalStatuses.toArray().length <= 0) {
                                 helpLayout.setVisibility(View.VISIBLE);
                                 MainActivity.selectall.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
@@ -425,7 +430,7 @@ public class HomeFragment extends Fragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 MainActivity.selectall.setVisibility(View.VISIBLE);
                                 helpLayout.setVisibility(View.GONE);
-                                adapter = new WhatsAppPicturesAdapter(context, statuses, selection, host,callback);
+                                adapter = new WhatsAppPicturesAdapter(context, finalStatuses, selection, host,callback);
                                 recyclerView.setAdapter(adapter);
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
                                 recyclerView.setLayoutManager(gridLayoutManager);

@@ -43,9 +43,9 @@ public class ScanStatusesTask extends AsyncTask<Void, Void, Void> {
                     // The display name drops the last four characters, e.g. "a1b2.gif" becomes
                     // "a1b2".
                     fragment.statuses.add(new ModelStatus(names[0], file.getName().substring(0, file.getName().length() - 4), 0));
-                    Collections.reverse(fragment.statuses);
                 }
             }
+            Collections.reverse(fragment.statuses);
         }
 
         return null;

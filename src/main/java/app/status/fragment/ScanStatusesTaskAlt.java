@@ -42,9 +42,9 @@ public class ScanStatusesTaskAlt extends AsyncTask<Void, Void, Void> {
                     // The last four characters are dropped for display, e.g. "a1b2.jpg" becomes
                     // "a1b2".
                     fragment.statuses.add(new ModelStatus(names[0], file.getName().substring(0, file.getName().length() - 4), 0));
-                    Collections.reverse(fragment.statuses);
                 }
             }
+            Collections.reverse(fragment.statuses);
         }
 
         return null;

@@ -27,9 +27,13 @@ public final class ConfirmDeleteListener
         CreationAdapter creationAdapter = this.adapter;
         int position = this.position;
         File file = new File(CreationAdapter.items.get(position).filePath);
-        // The list entry is removed even when the file is already gone.
+        // The list entry is removed even when the file is already gone, but not when the file
+        // can't be deleted.
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                Snackbar.make(creationAdapter.activity.findViewById(android.R.id.content), "Photo not deleted", -1).show();
+                return;
+            }
             // The deleted path is rescanned so the media index reflects the removal.
             MediaScannerConnection.scanFile(creationAdapter.activity, new String[]{String.valueOf(file)}, null, MediaScanListener.instance);
         }

@@ -26,13 +26,16 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
         View view = this.view;
       File file = new File(instaDownloadAdapter.paths.get(position));
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                Snackbar.make(view, "Photo not deleted", -1).show();
+                return;
+            }
             String[] scanPaths = {String.valueOf(file)};
             // Rescanning the deleted path lets the media index drop it.
             MediaScannerConnection.scanFile(instaDownloadAdapter.context, scanPaths, null, EmptyScanListener.instance);
         }
-        // The entry is removed even when the file was already missing, so the row disappears
-        // either way.
+        // The entry is removed once the file is deleted or when it was already missing; a file
+        // that can't be deleted keeps its row.
         instaDownloadAdapter.paths.remove(position);
         instaDownloadAdapter.notifyDataSetChanged();
         // -1 is Snackbar.LENGTH_SHORT.

@@ -331,7 +331,6 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
 
         for (i in 0 until tabStrip.childCount) {
             tabStrip.getChildAt(i).isClickable = true
-            onResume()
         }
 
         val disabledColor = ContextCompat.getColor(applicationContext, R.color.text_color_white)

@@ -354,7 +354,7 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         int itemPosition = viewPager.getCurrentItem();
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.SUBJECT", "some files");
-        shareIntent.setType("image/*");
+        shareIntent.setType("video/*");
         String path = ((StatusObject) this.statusList.get(itemPosition)).getPath();
         File imageFileToShare = new File(path);
         // The authority must match the FileProvider declared for the app, otherwise getUriForFile
@@ -392,6 +392,8 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         viewPager.setCurrentItem(position);
         TextView titleText = (AppCompatTextView) this.getView(R.id.title_text);
         titleText.setText(this.getResources().getString(R.string.title_videos));
+        // A pager set up again after a delete keeps one page listener, not one per setup.
+        ((ViewPager) this.getView(R.id.view_pager_video)).clearOnPageChangeListeners();
         ((ViewPager) this.getView(R.id.view_pager_video)).addOnPageChangeListener(new VideoPageChangeListener(this));
         viewPager = (ViewPager) this.getView(R.id.view_pager_video);
         // The pager's own saved state is not restored with the activity, so the start page comes
@@ -405,7 +407,7 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         int itemPosition = viewPager.getCurrentItem();
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.SUBJECT", "some files");
-        shareIntent.setType("image/*");
+        shareIntent.setType("video/*");
         String path = ((StatusObject) this.statusList.get(itemPosition)).getPath();
         File imageFileToShare = new File(path);
         shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this,

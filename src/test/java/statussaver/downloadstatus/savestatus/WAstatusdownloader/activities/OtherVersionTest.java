@@ -212,7 +212,9 @@ public class OtherVersionTest {
         assertTrue(new File(SAVER, "c3.mp4").exists());
         assertEquals("Downloaded", ((TextView) preview.findViewById(R.id.tv_download_vid)).getText().toString());
         preview.findViewById(R.id.layout_action_share_video).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("video/*", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
         preview.findViewById(R.id.layout_action_delete_video).performClick();
         Dialogs.confirmLatest();
         assertFalse(clip.exists());

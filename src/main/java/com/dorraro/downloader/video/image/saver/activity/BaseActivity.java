@@ -30,6 +30,7 @@ public class BaseActivity extends AppCompatActivity {
     private void stopRun()
     {
         handler.removeCallbacks(showInterstitialAd);
+        isRunning = false;
     }
 
     private final Runnable showInterstitialAd =() -> tryShowInterstitial();

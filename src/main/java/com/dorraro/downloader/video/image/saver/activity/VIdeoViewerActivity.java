@@ -82,6 +82,7 @@ public class VIdeoViewerActivity extends BaseActivity {
     public TextView tvPercentage;
     public VideoView video_view;
     public TextView current;
+    public final Handler handler = new Handler();
     /**
      * Upper bound for the counter in sharePerAds. Once the stored value passes it, the counter
      * resets.
@@ -200,6 +201,12 @@ public class VIdeoViewerActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         this.video_view.start();
@@ -259,7 +266,8 @@ public class VIdeoViewerActivity extends BaseActivity {
         ((TextView) findViewById(R.id.total)).setText(timeConversion((long) this.total_duration));
         this.current.setText(timeConversion((long) this.current_pos));
         this.seekBar.setMax((int) this.total_duration);
-        final Handler handler = new Handler();
+        // One loop at a time: a new preparation replaces the running one, and onDestroy ends it.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -267,7 +275,7 @@ public class VIdeoViewerActivity extends BaseActivity {
                     VIdeoViewerActivity.this.current_pos = VIdeoViewerActivity.this.video_view.getCurrentPosition();
                     VIdeoViewerActivity.this.current.setText(VIdeoViewerActivity.this.timeConversion((long) VIdeoViewerActivity.this.current_pos));
                     VIdeoViewerActivity.this.seekBar.setProgress((int) VIdeoViewerActivity.this.current_pos);
-                    // Reschedules itself every 1000 ms. It stops only when an
+                    // Reschedules itself every 1000 ms until it is removed, or an
                     // IllegalStateException skips this call.
                     handler.postDelayed(this, 1000);
                 } catch (IllegalStateException ed) {
@@ -391,9 +399,8 @@ public class VIdeoViewerActivity extends BaseActivity {
                 .setOnStartOrResumeListener(VideoViewerLogListener.INSTANCE)
                 .setOnPauseListener(VideoPauseCallback.instance)
                 .setOnProgressListener(new VideoDownloadProgressListener(this, notificationBuilder));
-        // Failure only changes the notification and shows a toast, so the progress bar stays
-        // visible. Completion also restores the button with a done icon and hides the download
-        // area.
+        // Failure hides the progress and shows the button again, so the user can retry.
+        // Completion also restores the button with a done icon and hides the download area.
         downloadRequest.start(new OnDownloadListener() {
             @Override
             public void onError(Error error) {
@@ -407,6 +414,9 @@ public class VIdeoViewerActivity extends BaseActivity {
                 notificationBuilder.setContentText(VIdeoViewerActivity.this.statusText);
                 notificationBuilder.setProgress(0, VIdeoViewerActivity.DEFAULT_STATE, false);
                 notificationManager.notify(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
+                VIdeoViewerActivity.this.progressBar.setVisibility(4);
+                VIdeoViewerActivity.this.tvPercentage.setVisibility(4);
+                VIdeoViewerActivity.this.img_btn_download.setVisibility(0);
             }
 
             @Override

@@ -41,7 +41,7 @@ public class Video_View extends BaseActivity {
             String path=getIntent().getStringExtra("path");
             // Files already under WhatsAppInstaStatuses/ are saved copies, so the download button
             // is hidden for them and shown for everything else.
-            if (path.contains("WhatsAppInstaStatuses/")){
+            if (path != null && path.contains("WhatsAppInstaStatuses/")){
                 download.setVisibility(View.GONE);
             }
             else {

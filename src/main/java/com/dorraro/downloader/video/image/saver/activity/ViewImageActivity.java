@@ -76,6 +76,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
 
     public SeekBar seekBar;
     public TextView current;
+    public final Handler handler = new Handler();
     public int total_duration, current_pos;
     public LinearLayout llvideo, showProgress;
     public String del;
@@ -346,6 +347,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (videoview.getVisibility() == View.VISIBLE) {
             videoview.stopPlayback();
         }
@@ -402,8 +404,9 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
         current.setText(timeConversion((long) current_pos));
         seekBar.setMax(total_duration);
 
-        final Handler handler = new Handler();
-        // Refreshes the position label and seek bar once a second
+        // Refreshes the position label and seek bar once a second; a new video replaces the
+        // running loop, and onDestroy ends it.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

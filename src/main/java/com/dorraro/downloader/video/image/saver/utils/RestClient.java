@@ -70,9 +70,12 @@ public class RestClient {
 
                 try {
 
-                    String JSONResponse = new JSONObject(response.body().string()).toString();
+                    // Peeking leaves the body unread, so a reply that is not a JSON object is
+                    // handed on whole.
+                    String JSONResponse = new JSONObject(response.peekBody(Long.MAX_VALUE).string()).toString();
                     printMsg("" + JSONResponse);
                     ResponseBody body = ResponseBody.create(JSONResponse, response.body().contentType());
+                    response.body().close();
                     response = response.newBuilder().body(body).build();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -80,6 +83,7 @@ public class RestClient {
             }
         } catch (SocketTimeoutException socketTimeoutException) {
             socketTimeoutException.printStackTrace();
+            throw socketTimeoutException;
         }
 
         return response;

@@ -42,7 +42,7 @@ public class Utils {
 
             @Override
             public void onInterstitialAdShowSucceeded() {
-                callback.adFinished();
+
             }
 
             @Override

@@ -255,6 +255,7 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                     try {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();

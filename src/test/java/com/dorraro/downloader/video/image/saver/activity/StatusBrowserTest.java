@@ -19,10 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
+
+import com.dorraro.downloader.video.image.saver.model.ModelStatus;
 
 import app.status.ui.SavedPicturesAdapter;
 import app.status.ui.WhatsAppPicturesAdapter;
@@ -83,6 +88,29 @@ public class StatusBrowserTest {
         activity.spinner.setSelection(2);
         idle();
         assertTrue(WhatsAppPicturesAdapter.statuses.get(0).getFull_path().endsWith("c3d4.mp4"));
+    }
+
+    @Test
+    public void statusesShowNewestFirstOnceWhenScansOverlap() {
+        for (String name : new String[]{"a1.jpg", "b2.jpg", "c3.mp4", "d4.jpg"}) {
+            StatusFolders.write(StatusFolders.STATUSES, name);
+        }
+        // The scan on view creation and the one on resume both wait for the background thread.
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        queued.forEach(Runnable::run);
+        idle();
+        List<String> expected = new ArrayList<>();
+        for (String name : new File(StatusFolders.STATUSES).list()) {
+            expected.add(0, name);
+        }
+        List<String> shown = new ArrayList<>();
+        for (ModelStatus status : WhatsAppPicturesAdapter.statuses) {
+            shown.add(new File(status.getFull_path()).getName());
+        }
+        assertEquals(expected, shown);
+        assertEquals(4, activity.homeFragment.adapter.getItemCount());
     }
 
     @Test

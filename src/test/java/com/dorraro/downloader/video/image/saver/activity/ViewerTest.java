@@ -180,6 +180,16 @@ public class ViewerTest {
             assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
             NotificationManager notifications = (NotificationManager) viewer.getSystemService(Context.NOTIFICATION_SERVICE);
             assertEquals("Downloaded", shadowOf(notifications).getNotification(viewer.DOWNLOAD_NOTIFICATION_ID).extras.getString("android.title"));
+            viewer.img_btn_download.performClick();
+            assertEquals("You already downloaded", ShadowToast.getTextOfLatestToast());
+
+            // A failed download gives the button back, so the user can try again.
+            remote.putExtra("video", server.host() + "missing.mp4");
+            VIdeoViewerActivity failing = Robolectric.buildActivity(VIdeoViewerActivity.class, remote).setup().get();
+            failing.img_btn_download.performClick();
+            StatusFolders.waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.VISIBLE, failing.img_btn_download.getVisibility());
+            assertEquals(View.INVISIBLE, failing.progressBar.getVisibility());
         }
     }
 

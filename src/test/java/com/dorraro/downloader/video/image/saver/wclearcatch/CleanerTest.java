@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.time.Duration;
 
 import app.album.list.MediaItem;
+import app.album.viewer.MusicDialogCloseListener;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 import testutil.Dialogs;
 import standin.instagram.InstagramServer;
@@ -89,6 +91,7 @@ public class CleanerTest {
         folder.findViewById(R.id.img_delete).performClick();
         Dialogs.confirmLatest();
         assertFalse(insta.exists());
+        assertFalse(insta.getParentFile().exists());
         assertEquals(1, creations.folder_items.size());
     }
 
@@ -173,8 +176,17 @@ public class CleanerTest {
         assertTrue(player.isShowing());
         assertEquals("AUD-1.mp3", ((TextView) player.findViewById(R.id.tv_name)).getText().toString());
         player.findViewById(R.id.playpause).performClick();
+        MediaPlayer paused = ((MusicDialogCloseListener) shadowOf((View) player.findViewById(R.id.btn_close)).getOnClickListener()).player;
         player.findViewById(R.id.btn_close).performClick();
         assertFalse(player.isShowing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        // Back closes the dialog too, and releases its player as close does.
+        cell(audio.gridView, 0).findViewById(R.id.btn_item).performClick();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        MediaPlayer playing = ((MusicDialogCloseListener) shadowOf((View) again.findViewById(R.id.btn_close)).getOnClickListener()).player;
+        again.onBackPressed();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 
         WC_ItemsViewActivity docs = openFolder("Clear", "WhatsApp Documents");
         int image = WC_ItemsViewActivity.mediaItems.get(0).displayName.endsWith(".jpg") ? 0 : 1;

@@ -46,7 +46,7 @@ public class Utils_BottomSheet {
         v.findViewById(R.id.sharebtn).setOnClickListener(new SharePreviewClick(mCopyHandler, text));
         v.findViewById(R.id.backbtn).setOnClickListener(new BackPreviewClick(this));
         ((TextView) v.findViewById(R.id.preview_font)).setText(text);
-        bottomSheetDialog = new BottomSheetDialog(context);
+        bottomSheetDialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
         bottomSheetDialog.setContentView(v);
         bottomSheetDialog.show();
     }

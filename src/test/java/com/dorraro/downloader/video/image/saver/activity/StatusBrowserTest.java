@@ -91,7 +91,7 @@ public class StatusBrowserTest {
     }
 
     @Test
-    public void statusesShowNewestFirstOnceWhenScansOverlap() {
+    public void statusesShowEachFileOnceInReverseWhenScansOverlap() {
         for (String name : new String[]{"a1.jpg", "b2.jpg", "c3.mp4", "d4.jpg"}) {
             StatusFolders.write(StatusFolders.STATUSES, name);
         }

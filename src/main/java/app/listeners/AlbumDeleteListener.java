@@ -9,21 +9,19 @@ public final class AlbumDeleteListener implements View.OnClickListener {
     public final MyAlbumAdapter adapter;
     public final int position;
 
-    public AlbumDeleteListener(MyAlbumAdapter myAlbumAdapter, int i) {
-        this.adapter = myAlbumAdapter;
-        this.position = i;
+    public AlbumDeleteListener(MyAlbumAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MyAlbumAdapter myAlbumAdapter = this.adapter;
-        int i = this.position;
         // Deletion waits for confirmation. Yes hands adapter and position to AlbumDeleteListener2,
         // No uses the shared cancel listener, and the dialog cannot be dismissed with back or an
         // outside tap.
-        AlertDialog.Builder builder = new AlertDialog.Builder(myAlbumAdapter.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
         builder.setMessage("Are you sure want to delete this album?");
-        builder.setPositiveButton("Yes", new AlbumDeleteListener2(myAlbumAdapter, i));
+        builder.setPositiveButton("Yes", new AlbumDeleteListener2(adapter, position));
         builder.setNegativeButton("No", DialogDismissOnClickListener.instance);
         builder.setCancelable(false);
         builder.show();

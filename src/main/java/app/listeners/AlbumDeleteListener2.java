@@ -1,12 +1,12 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dorraro.downloader.video.image.saver.activity.CreationActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Deletes the album at a fixed position once the confirming dialog button is pressed.
@@ -22,25 +22,22 @@ public final class AlbumDeleteListener2 implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CreationActivity.MyAlbumAdapter myAlbumAdapter = this.myAlbumAdapter;
-        int position = this.position;
         // Position must still index the same album as when the dialog was built.
-        Objects.requireNonNull(myAlbumAdapter);
         File file = new File(myAlbumAdapter.list.get(position).path);
         if (file.exists()) {
             // The entries directly inside the folder are deleted, then the emptied folder.
-            for (String str : file.list()) {
-                new File(file, str).delete();
+            for (String name : file.list()) {
+                new File(file, name).delete();
             }
             file.delete();
         }
         // Removed after the files because the path is read from this entry.
         myAlbumAdapter.list.remove(position);
         myAlbumAdapter.notifyDataSetChanged();
-        // An emptied list shows the no-data view (0 is VISIBLE).
+        // An emptied list shows the no-data view.
         if (myAlbumAdapter.list.size() == 0) {
-            myAlbumAdapter.creationActivity.no_data.setVisibility(0);
+            myAlbumAdapter.creationActivity.no_data.setVisibility(View.VISIBLE);
         }
-        Snackbar.make(myAlbumAdapter.creationActivity.getActivity().findViewById(16908290), "Album Delete", -1).show();
+        Snackbar.make(myAlbumAdapter.creationActivity.getActivity().findViewById(android.R.id.content), "Album Delete", Snackbar.LENGTH_SHORT).show();
     }
 }

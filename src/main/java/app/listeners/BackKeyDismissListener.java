@@ -6,8 +6,6 @@ import android.view.KeyEvent;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
 
-import java.util.Objects;
-
 public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
     public final MainActivity mainActivity;
     public final Dialog dialog;
@@ -22,12 +20,9 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
      * isShowing check makes the second dismiss a no-op.
      */
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        MainActivity mainActivity = this.mainActivity;
-        Dialog dialog = this.dialog;
-        Objects.requireNonNull(mainActivity);
-        // Keys other than back (4) fall through to default handling.
-        if (i != 4) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // Keys other than back fall through to default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         try {

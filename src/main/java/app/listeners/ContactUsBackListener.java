@@ -13,10 +13,9 @@ public final class ContactUsBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactUsActivity contactUsActivity = this.activity;
         // The post-increment saves the old value. With Intervalcount at 4, INTERVAL is stored as 4
         // and the field becomes 5.
-        contactUsActivity.editor.putInt("INTERVAL", contactUsActivity.Intervalcount++);
+        this.activity.editor.putInt("INTERVAL", this.activity.Intervalcount++);
         this.activity.editor.apply();
         this.activity.onBackPressed();
     }

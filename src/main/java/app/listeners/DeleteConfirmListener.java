@@ -6,8 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dorraro.downloader.video.image.saver.activity.ViewImageActivity;
 
-import java.util.Objects;
-
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 public final class DeleteConfirmListener implements View.OnClickListener {
@@ -22,8 +20,6 @@ public final class DeleteConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ViewImageActivity viewImageActivity = this.viewImageActivity;
-        Objects.requireNonNull(viewImageActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(viewImageActivity);
         builder.setMessage("Delete Successfully");
         // Yes passes the dialog and button index on to the activity's delete.

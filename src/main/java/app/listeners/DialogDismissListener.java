@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.dorraro.downloader.video.image.saver.activity.ViewImageActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     /**
      * Holds no state, so one shared instance serves every dialog button it is attached to.
@@ -12,7 +10,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ViewImageActivity viewImageActivity = ViewImageActivity.viewImageActivity;
         dialogInterface.dismiss();
     }
 }

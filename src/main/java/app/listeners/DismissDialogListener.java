@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dorraro.downloader.video.image.saver.activity.Setting_Activity;
-
 /**
  * Closes the dialog it was built with when the bound view is clicked; the view is ignored.
  */
@@ -17,7 +15,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = Setting_Activity.DEFAULT_VALUE;
         this.dialog.dismiss();
     }
 }

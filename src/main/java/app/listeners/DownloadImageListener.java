@@ -16,7 +16,6 @@ public final class DownloadImageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View_Image_Activity viewImageActivity = this.viewImageActivity;
         viewImageActivity.downloaddate(viewImageActivity.imgpah, PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver"), Utils.name);
     }
 }

@@ -11,15 +11,15 @@ public final class DownloadProgressListener implements OnProgressListener {
     public final ImageViewerActivity activity;
     public final NotificationCompat.Builder builder;
 
-    public DownloadProgressListener(ImageViewerActivity imageViewerActivity, NotificationCompat.Builder nVar) {
-        this.activity = imageViewerActivity;
-        this.builder = nVar;
+    public DownloadProgressListener(ImageViewerActivity activity, NotificationCompat.Builder builder) {
+        this.activity = activity;
+        this.builder = builder;
     }
 
     @Override
     public final void onProgress(Progress downloadProgress) {
-        // Multiplying before dividing keeps whole percents: b = 512 and f = 2048 give 51200 / 2048
-        // = 25. Integer division truncates, and f = 0 throws ArithmeticException.
+        // Multiplying before dividing keeps whole percents: 512 of 2048 bytes give 51200 / 2048 =
+        // 25. Integer division truncates, and a total of 0 throws ArithmeticException.
         long percent = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
         int progress = (int) percent;
         this.builder.setProgress(100, progress, false);

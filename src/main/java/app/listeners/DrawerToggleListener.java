@@ -1,8 +1,7 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
 
@@ -15,9 +14,8 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawerLayout drawer = this.activity.drawer;
-        // 8388611 is Gravity.START. If no drawer sits on that edge, the click throws
-        // IllegalArgumentException rather than doing nothing.
-        drawer.openDrawer(8388611, true);
+        // If no drawer sits on the start edge, the click throws IllegalArgumentException rather
+        // than doing nothing.
+        this.activity.drawer.openDrawer(Gravity.START, true);
     }
 }

@@ -8,15 +8,13 @@ import android.widget.Toast;
 
 import com.dorraro.downloader.video.image.saver.activity.Exit_Activity;
 
-import app.util.PathUtils;
-
 public final class ExitRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final Exit_Activity exitActivity;
     public ExitRatingListener(Exit_Activity exitActivity) {
         this.exitActivity = exitActivity;
     }
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // The rating is read from rateStat, not from the callback arguments, and the float is
         // truncated: 3.5 stars gives 3.
         exitActivity.answerValue = (int) exitActivity.rateStat.getRating();
@@ -40,7 +38,7 @@ public final class ExitRatingListener implements RatingBar.OnRatingBarChangeList
             try {
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + exitActivity.getPackageName())));
             } catch (ActivityNotFoundException anfe) {
-                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PathUtils.builderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString())));
+                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName())));
             }
         } else if (exitActivity.answerValue == 5) {
             exitActivity.editor.putBoolean("rates", true);
@@ -49,7 +47,7 @@ public final class ExitRatingListener implements RatingBar.OnRatingBarChangeList
             try {
                 exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + exitActivity.getPackageName())));
             } catch (ActivityNotFoundException anfe) {
-                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PathUtils.builderOf("https://play.google.com/store/apps/details?id=").append(exitActivity.getPackageName()).toString())));
+                exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + exitActivity.getPackageName())));
             }
         } else {
             // Any other value, including 0 stars after a reset, only shows a toast and stores

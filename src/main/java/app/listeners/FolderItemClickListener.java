@@ -16,21 +16,20 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
-        CreationActivity creationActivity = this.creationActivity;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // An empty list means nothing valid to open; a short toast is shown instead.
         if (!(creationActivity.folder_items.size() == 0)) {
             Intent intent = new Intent(creationActivity.getActivity(), WC_ItemsViewActivity.class);
             // The items screen always gets "Status" as its path key.
             intent.putExtra("Strpath", "Status");
-            intent.putExtra("Name", creationActivity.folder_items.get(i).name);
+            intent.putExtra("Name", creationActivity.folder_items.get(position).name);
             // Reorder-to-front reuses a running instance; the second flag turns off the transition
             // animation.
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             creationActivity.startActivity(intent);
             return;
         }
-        Toast.makeText(creationActivity.getActivity(), "Something went wrong", 0).show();
+        Toast.makeText(creationActivity.getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,9 +15,8 @@ public final class HelpOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddTextFragment addTextFragment = this.fragment;
         // Valid only while the fragment is attached: if it is detached, getActivity() returns null
         // and building the Intent throws.
-        addTextFragment.startActivity(new Intent(addTextFragment.getActivity(), Activity_Help.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), Activity_Help.class));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
@@ -13,9 +14,8 @@ public final class HomeRefreshListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         mainActivity.spinner.setSelection(0);
         mainActivity.homeFragment.loadStatuses();
-        mainActivity.drawer.closeDrawer(8388611);
+        mainActivity.drawer.closeDrawer(Gravity.START);
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.View_Image_Activity;
-
 import com.downloader.OnPauseListener;
 
 /**
@@ -11,6 +9,5 @@ public final class ImageViewPauseCallback implements OnPauseListener {
     public static final ImageViewPauseCallback instance = new ImageViewPauseCallback();
     @Override
     public void onPause() {
-        int control = View_Image_Activity.DEFAULT_STATE;
     }
 }

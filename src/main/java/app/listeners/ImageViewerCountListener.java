@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
-
 import com.downloader.OnStartOrResumeListener;
 
 public final class ImageViewerCountListener implements OnStartOrResumeListener {
@@ -12,6 +10,5 @@ public final class ImageViewerCountListener implements OnStartOrResumeListener {
 
     @Override
     public final void onStartOrResume() {
-        int count = ImageViewerActivity.BtnClickCount;
     }
 }

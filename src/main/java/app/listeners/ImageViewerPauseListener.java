@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.ImageViewerActivity;
-
 import com.downloader.OnPauseListener;
 
 public final class ImageViewerPauseListener implements OnPauseListener {
@@ -12,6 +10,5 @@ public final class ImageViewerPauseListener implements OnPauseListener {
 
     @Override
     public final void onPause() {
-        int count = ImageViewerActivity.BtnClickCount;
     }
 }

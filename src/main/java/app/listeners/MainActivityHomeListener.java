@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
@@ -15,16 +16,15 @@ public final class MainActivityHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         // The flag is applied asynchronously before navigating away.
         mainActivity.editor_new.putBoolean("check_new", true);
         mainActivity.editor_new.apply();
-        mainActivity.drawer.closeDrawer(8388611);
+        mainActivity.drawer.closeDrawer(Gravity.START);
         Intent intent = new Intent(mainActivity, Activity_Home.class);
         // Reorder-to-front reuses a running home screen instead of stacking a new one.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // No transition animation.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         mainActivity.startActivity(intent);
         // Runs after the home screen is launched.
         mainActivity.tryShowInterstitial();

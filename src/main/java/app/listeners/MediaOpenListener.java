@@ -15,33 +15,30 @@ public final class MediaOpenListener implements View.OnClickListener {
     public final PagerAdapetr adapter;
     public final int position;
 
-    public MediaOpenListener(PagerAdapetr pagerAdapetr, int i) {
-        this.adapter = pagerAdapetr;
-        this.position = i;
+    public MediaOpenListener(PagerAdapetr adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        PagerAdapetr pagerAdapetr = this.adapter;
-        int i = this.position;
         // The media type is decided by substring. A path containing "mp4" opens in Video_View, one
         // containing "mp3" goes to an external audio player, and anything else does nothing.
-        if (pagerAdapetr.allImages.get(i).contains("mp4")) {
-            if (pagerAdapetr.allImages.size() != 0) {
-                pagerAdapetr.animeContx.startActivity(new Intent(pagerAdapetr.animeContx, Video_View.class).putExtra("path", pagerAdapetr.allImages.get(i)).addFlags(131072).addFlags(65536));
+        if (adapter.allImages.get(position).contains("mp4")) {
+            if (adapter.allImages.size() != 0) {
+                adapter.animeContx.startActivity(new Intent(adapter.animeContx, Video_View.class).putExtra("path", adapter.allImages.get(position)).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
             }
-        } else if (pagerAdapetr.allImages.get(i).contains("mp3")) {
-            if (pagerAdapetr.allImages.size() != 0) {
+        } else if (adapter.allImages.get(position).contains("mp3")) {
+            if (adapter.allImages.size() != 0) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // The authority is the package name plus ".provider", and it must match the
                 // declared FileProvider or getUriForFile throws.
-                Uri uri = FileProvider.getUriForFile(pagerAdapetr.animeContx, pagerAdapetr.animeContx.getPackageName() + ".provider", new File(pagerAdapetr.allImages.get(i)));
+                Uri uri = FileProvider.getUriForFile(adapter.animeContx, adapter.animeContx.getPackageName() + ".provider", new File(adapter.allImages.get(position)));
                 intent.setDataAndType(uri, "audio/*");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving player read the
-                // content URI.
-                intent.addFlags(1);
-                pagerAdapetr.animeContx.startActivity(intent);
+                // Lets the receiving player read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                adapter.animeContx.startActivity(intent);
             }
         }
     }

@@ -13,23 +13,21 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 public final class OpenCreationListener implements View.OnClickListener {
     public final Activity_StatusSaver activity;
 
-    public OpenCreationListener(Activity_StatusSaver activity_StatusSaver) {
-        this.activity = activity_StatusSaver;
+    public OpenCreationListener(Activity_StatusSaver activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        Activity_StatusSaver activity_StatusSaver = this.activity;
-        activity_StatusSaver.btn_b_home.setImageResource(R.drawable.img_btm_homeunpress);
-        activity_StatusSaver.btn_b_downloads.setImageResource(R.drawable.img_btm_pree_download);
-        activity_StatusSaver.btn_b_addtxt.setImageResource(R.drawable.img_btm_up_addtxt);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the fragment frame takes the place of the home
-        // layout.
-        activity_StatusSaver.frmlay.setVisibility(0);
-        activity_StatusSaver.ll_home.setVisibility(8);
+        activity.btn_b_home.setImageResource(R.drawable.img_btm_homeunpress);
+        activity.btn_b_downloads.setImageResource(R.drawable.img_btm_pree_download);
+        activity.btn_b_addtxt.setImageResource(R.drawable.img_btm_up_addtxt);
+        // The fragment frame takes the place of the home layout.
+        activity.frmlay.setVisibility(View.VISIBLE);
+        activity.ll_home.setVisibility(View.GONE);
         // Each click builds a new fragment instance rather than reusing an earlier one.
         CreationActivity creationActivity = new CreationActivity();
-        FragmentManager supportFragmentManager = activity_StatusSaver.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Show the creations screen in the frame and keep it on the back stack
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.frmlayll, creationActivity);

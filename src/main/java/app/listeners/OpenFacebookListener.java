@@ -17,7 +17,7 @@ public final class OpenFacebookListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the same reorder-to-front and no-animation flags as the settings listener, and the
         // interstitial attempt comes after startActivity.
-        this.activity.startActivity(new Intent(this.activity, Main_Facebook_Activity.class).addFlags(131072).addFlags(65536));
+        this.activity.startActivity(new Intent(this.activity, Main_Facebook_Activity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
         this.activity.tryShowInterstitial();
     }
 }

@@ -16,11 +16,10 @@ public final class OpenSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, Setting_Activity.class);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing settings screen is
-        // brought forward instead of stacking a second one.
-        intent.addFlags(131072);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the screen appears without a transition.
-        intent.addFlags(65536);
+        // An existing settings screen is brought forward instead of stacking a second one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // The screen appears without a transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
@@ -8,24 +9,22 @@ import com.dorraro.downloader.video.image.saver.utils.Utils;
 public final class OpenWhatsAppListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public OpenWhatsAppListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public OpenWhatsAppListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // Utils.count picks the target app: 0 opens WhatsApp, 1 opens GBWhatsapp, and any other
         // value opens WhatsApp Business.
         int count = Utils.count;
         if (count == 0) {
-            MainActivity.OpenApp(mainActivity, "com.whatsapp", "Whatsapp");
+            MainActivity.OpenApp(activity, "com.whatsapp", "Whatsapp");
         } else if (count == 1) {
-            MainActivity.OpenApp(mainActivity, "com.gbwhatsapp", "GBWhatsapp");
+            MainActivity.OpenApp(activity, "com.gbwhatsapp", "GBWhatsapp");
         } else {
-            MainActivity.OpenApp(mainActivity, "com.whatsapp.w4b", "Business Whatsapp");
+            MainActivity.OpenApp(activity, "com.whatsapp.w4b", "Business Whatsapp");
         }
-        // 8388611 is Gravity.START, the start-edge drawer.
-        mainActivity.drawer.closeDrawer(8388611);
+        activity.drawer.closeDrawer(Gravity.START);
     }
 }

@@ -17,6 +17,6 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
     public final void onError(DexterError dexterError) {
         // Every Dexter error shows the same short toast. The DexterError kind is not checked and
         // nothing is retried.
-        Toast.makeText(this.activity, "Error occurred! ", 0).show();
+        Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 }

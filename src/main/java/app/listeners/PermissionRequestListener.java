@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
@@ -16,6 +17,6 @@ public final class PermissionRequestListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read and write storage are requested together. onSameThread delivers results on the
         // calling thread, and request errors go to PermissionErrorListener.
-        Dexter.withContext(this.activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionsCheckedListener(this.activity)).withErrorListener(new PermissionErrorListener(this.activity)).onSameThread().check();
+        Dexter.withContext(this.activity).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new PermissionsCheckedListener(this.activity)).withErrorListener(new PermissionErrorListener(this.activity)).onSameThread().check();
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.View_Image_Activity;
-
 import com.downloader.OnStartOrResumeListener;
 
 /**
@@ -11,6 +9,5 @@ public final class ProgressStopCallback implements OnStartOrResumeListener {
     public static final ProgressStopCallback instance = new ProgressStopCallback();
     @Override
     public void onStartOrResume() {
-        int control = View_Image_Activity.DEFAULT_STATE;
     }
 }

@@ -14,13 +14,12 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Setting_Activity setting_Activity = this.activity;
         // "rates" defaults to false, so the rating dialog keeps appearing until that preference is
         // set true.
-        if (!setting_Activity.sharedPreferences.getBoolean("rates", false)) {
-            setting_Activity.ratingdailog();
+        if (!activity.sharedPreferences.getBoolean("rates", false)) {
+            activity.ratingdailog();
         } else {
-            Toast.makeText(setting_Activity, "Already give rate.", 0).show();
+            Toast.makeText(activity, "Already give rate.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorraro.downloader.video.image.saver.activity.ContactUsActivity;
 import com.dorraro.downloader.video.image.saver.activity.Setting_Activity;
 
-import java.util.Objects;
-
 public final class SettingsContactUsListener implements View.OnClickListener {
     public final Setting_Activity activity;
 
@@ -17,13 +15,11 @@ public final class SettingsContactUsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Setting_Activity settingActivity = this.activity;
-        Objects.requireNonNull(settingActivity);
-        Intent intent = new Intent(settingActivity, ContactUsActivity.class);
-        // Reorder-to-front reuses an open contact screen instead of stacking another; 65536 turns
-        // off the transition.
-        intent.addFlags(131072);
-        intent.addFlags(65536);
-        settingActivity.startActivity(intent);
+        Intent intent = new Intent(activity, ContactUsActivity.class);
+        // Reorder-to-front reuses an open contact screen instead of stacking another; the second
+        // flag turns off the transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        activity.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorraro.downloader.video.image.saver.activity.Setting_Activity;
 import com.dorraro.downloader.video.image.saver.ad_text.activity.Activity_Help;
 
-import java.util.Objects;
-
 public final class SettingsHelpOpenListener implements View.OnClickListener {
     public final Setting_Activity activity;
 
@@ -17,8 +15,6 @@ public final class SettingsHelpOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Setting_Activity activity = this.activity;
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, Activity_Help.class));
     }
 }

@@ -17,7 +17,6 @@ public final class SharePhotoListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ViewImageActivity viewImageActivity = this.viewImageActivity;
         if (viewImageActivity.videoview.isPlaying()) {
             viewImageActivity.videoview.pause();
         }

@@ -1,7 +1,7 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
@@ -13,7 +13,6 @@ import app.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 public final class StatusesRefreshListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -27,36 +26,33 @@ public final class StatusesRefreshListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.mainActivity;
         // Back to the first filter entry so the new scan isn't filtered.
         mainActivity.spinner.setSelection(0);
         HomeFragment homeFragment = mainActivity.homeFragment;
-        Objects.requireNonNull(homeFragment);
         // A fresh list, so nothing from the previous scan is carried over.
         homeFragment.statuses = new ArrayList<>();
         Utils.count = 1;
         // The folder in older shared storage is preferred when it exists; otherwise the
         // Android/Media location is used.
-        String str = PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")
+        String path = PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")
                 ? PathUtils.concat(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/")
                 : "/storage/emulated/0/Android/Media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/";
-        File file = new File(str);
+        File file = new File(path);
         if (file.exists()) {
-            File[] listFiles = file.listFiles();
-            String[] strArr = {""};
+            File[] files = file.listFiles();
+            String[] searchQuery = {""};
             // listFiles returns null when the path can't be read as a directory; this is handled
             // like a missing folder.
-            if (listFiles != null) {
-                new ScanStatusesTask(homeFragment, listFiles, strArr, str).execute(new Void[0]);
+            if (files != null) {
+                new ScanStatusesTask(homeFragment, files, searchQuery, path).execute();
             } else {
                 try {
-                    ViewGroup viewGroup = homeFragment.recyclerView;
                     // Nothing is hidden when the list view hasn't been bound yet.
-                    if (viewGroup != null) {
-                        // Hides the list (8 is GONE) and shows the help layout and no select-all.
-                        viewGroup.setVisibility(8);
-                        homeFragment.helpLayout.setVisibility(0);
-                        MainActivity.selectall.setVisibility(8);
+                    if (homeFragment.recyclerView != null) {
+                        // Hides the list and shows the help layout and no select-all.
+                        homeFragment.recyclerView.setVisibility(View.GONE);
+                        homeFragment.helpLayout.setVisibility(View.VISIBLE);
+                        MainActivity.selectall.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -64,11 +60,10 @@ public final class StatusesRefreshListener implements View.OnClickListener {
             }
         } else {
             try {
-                ViewGroup viewGroup2 = homeFragment.recyclerView;
-                if (viewGroup2 != null) {
-                    viewGroup2.setVisibility(8);
-                    homeFragment.helpLayout.setVisibility(0);
-                    MainActivity.selectall.setVisibility(8);
+                if (homeFragment.recyclerView != null) {
+                    homeFragment.recyclerView.setVisibility(View.GONE);
+                    homeFragment.helpLayout.setVisibility(View.VISIBLE);
+                    MainActivity.selectall.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -76,9 +71,9 @@ public final class StatusesRefreshListener implements View.OnClickListener {
         }
         // Checked whatever the scan found, and only while the fragment has an activity.
         if (!homeFragment.isAppInstalled("com.gbwhatsapp") && homeFragment.getActivity() != null) {
-            Snackbar.make(homeFragment.getActivity().findViewById(16908290), "GBWhatsapp not installed", -1).show();
+            Snackbar.make(homeFragment.getActivity().findViewById(android.R.id.content), "GBWhatsapp not installed", Snackbar.LENGTH_SHORT).show();
         }
-        mainActivity.drawer.closeDrawer(8388611);
+        mainActivity.drawer.closeDrawer(Gravity.START);
         mainActivity.tryShowInterstitial();
     }
 }

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
 
-import app.util.PathUtils;
-
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 public final class VideoDownloadListener implements View.OnClickListener {
@@ -28,7 +26,7 @@ public final class VideoDownloadListener implements View.OnClickListener {
             } else {
                 // The target folder is a fixed absolute path; the name is built from the
                 // "insta_story_" prefix, fileName and ".mp4".
-                activity.downloaddate(activity.videoPath, "/storage/emulated/0/WhatsAppInstaStatuses/WhatsApp/", PathUtils.buildFileName("insta_story_", fileName, ".mp4"));
+                activity.downloaddate(activity.videoPath, "/storage/emulated/0/WhatsAppInstaStatuses/WhatsApp/", "insta_story_" + fileName + ".mp4");
             }
         }
         // sharePerAds runs on every branch, including the already-downloaded toast.

@@ -14,8 +14,8 @@ public final class VideoDownloadProgressListener2 implements OnProgressListener 
 
     @Override
     public final void onProgress(Progress downloadProgress) {
-        // This is the same integer b * 100 / f percent as DownloadProgressListener, so f = 0
-        // throws ArithmeticException.
+        // This is the same integer percent as DownloadProgressListener, so a total of 0 throws
+        // ArithmeticException.
         long percent = downloadProgress.currentBytes * 100L / downloadProgress.totalBytes;
         this.activity.progressDialog.setMessage("Downloading..." + percent + "%");
     }

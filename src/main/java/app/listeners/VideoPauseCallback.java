@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
-
 import com.downloader.OnPauseListener;
 
 /**
@@ -11,6 +9,5 @@ public final class VideoPauseCallback implements OnPauseListener {
     public static final VideoPauseCallback instance = new VideoPauseCallback();
     @Override
     public void onPause() {
-        int control = VIdeoViewerActivity.DEFAULT_STATE;
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.Video_View;
-
 import com.downloader.OnStartOrResumeListener;
 
 public final class VideoViewLogListener implements OnStartOrResumeListener {
@@ -12,6 +10,5 @@ public final class VideoViewLogListener implements OnStartOrResumeListener {
 
     @Override
     public final void onStartOrResume() {
-        int flag = Video_View.DEFAULT_FLAG;
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.Video_View;
-
 import com.downloader.OnPauseListener;
 
 public final class VideoViewPauseListener implements OnPauseListener {
@@ -12,6 +10,5 @@ public final class VideoViewPauseListener implements OnPauseListener {
 
     @Override
     public final void onPause() {
-        int flag = Video_View.DEFAULT_FLAG;
     }
 }

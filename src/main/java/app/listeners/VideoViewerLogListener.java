@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.dorraro.downloader.video.image.saver.activity.VIdeoViewerActivity;
-
 import com.downloader.OnStartOrResumeListener;
 
 public final class VideoViewerLogListener implements OnStartOrResumeListener {
@@ -12,6 +10,5 @@ public final class VideoViewerLogListener implements OnStartOrResumeListener {
 
     @Override
     public final void onStartOrResume() {
-        int state = VIdeoViewerActivity.DEFAULT_STATE;
     }
 }

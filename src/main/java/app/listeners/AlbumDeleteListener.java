@@ -16,12 +16,12 @@ public final class AlbumDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Deletion waits for confirmation. Yes hands adapter and position to AlbumDeleteListener2,
+        // Deletion waits for confirmation. Yes hands adapter and position to AlbumDeleteConfirmListener,
         // No uses the shared cancel listener, and the dialog cannot be dismissed with back or an
         // outside tap.
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
         builder.setMessage("Are you sure want to delete this album?");
-        builder.setPositiveButton("Yes", new AlbumDeleteListener2(adapter, position));
+        builder.setPositiveButton("Yes", new AlbumDeleteConfirmListener(adapter, position));
         builder.setNegativeButton("No", DialogDismissOnClickListener.instance);
         builder.setCancelable(false);
         builder.show();

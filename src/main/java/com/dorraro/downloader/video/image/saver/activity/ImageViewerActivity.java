@@ -27,7 +27,7 @@ import java.nio.channels.FileChannel;
 
 import app.listeners.DownloadProgressListener;
 import app.listeners.ImageViewerBackListener;
-import app.listeners.ImageViewerCountListener;
+import app.listeners.ImageViewerStartListener;
 import app.listeners.ImageViewerPauseListener;
 import app.listeners.ImageViewerSaveListener;
 import app.listeners.ImageViewerShareListener;
@@ -102,7 +102,7 @@ public class ImageViewerActivity extends BaseActivity {
         tvPercentage.setVisibility(View.VISIBLE);
         img_btn_download.setVisibility(View.INVISIBLE);
         PRDownloader.download(url, dir, fileName).build()
-                .setOnStartOrResumeListener(ImageViewerCountListener.INSTANCE)
+                .setOnStartOrResumeListener(ImageViewerStartListener.INSTANCE)
                 .setOnPauseListener(ImageViewerPauseListener.INSTANCE)
                 .setOnProgressListener(new DownloadProgressListener(this, builder))
                 .start(new OnDownloadListener() {

@@ -44,14 +44,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.MainNetworkCheckListener;
 import app.listeners.MainDismissListener;
-import app.listeners.HomeRefreshListener;
+import app.listeners.BusinessWhatsappRefreshListener;
 import app.listeners.MainRatingListener;
 import app.listeners.OpenWhatsAppListener;
 import app.listeners.DrawerToggleListener;
 import app.listeners.MainActivityHomeListener;
-import app.listeners.StatusesRefreshListener;
+import app.listeners.GbWhatsappRefreshListener;
 import app.listeners.BackKeyDismissListener;
-import app.listeners.HomeRefreshListener2;
+import app.listeners.WhatsappRefreshListener;
 import app.status.ui.FragmentListPagerAdapter2;
 import app.status.ui.WhatsAppPicturesAdapter;
 import app.status.ui.SavedPicturesAdapter;
@@ -358,9 +358,9 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
 
         });
         findViewById(R.id.close).setOnClickListener(this::onCloseClick);
-        findViewById(R.id.status).setOnClickListener(new HomeRefreshListener2(this));
-        findViewById(R.id.gbwp).setOnClickListener(new StatusesRefreshListener(this));
-        findViewById(R.id.bussinesswp).setOnClickListener(new HomeRefreshListener(this));
+        findViewById(R.id.status).setOnClickListener(new WhatsappRefreshListener(this));
+        findViewById(R.id.gbwp).setOnClickListener(new GbWhatsappRefreshListener(this));
+        findViewById(R.id.bussinesswp).setOnClickListener(new BusinessWhatsappRefreshListener(this));
         findViewById(R.id.all_select).setOnClickListener(this::onAllSelectClick);
         findViewById(R.id.drawerimg).setOnClickListener(new DrawerToggleListener(this));
         btn_wp.setOnClickListener(new OpenWhatsAppListener(this));

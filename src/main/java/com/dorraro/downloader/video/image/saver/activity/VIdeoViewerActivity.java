@@ -45,7 +45,7 @@ import app.listeners.VideoPauseCallback;
 import app.listeners.VideoPreparedListener;
 import app.listeners.VideoShareListener;
 import app.listeners.VideoShareWhatsAppListener;
-import app.listeners.VideoViewerLogListener;
+import app.listeners.VideoViewerStartListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -396,7 +396,7 @@ public class VIdeoViewerActivity extends BaseActivity {
         this.progressBar.setVisibility(0);
         this.tvPercentage.setVisibility(0);
         DownloadRequest downloadRequest = PRDownloader.download(url, filename, path).build()
-                .setOnStartOrResumeListener(VideoViewerLogListener.INSTANCE)
+                .setOnStartOrResumeListener(VideoViewerStartListener.INSTANCE)
                 .setOnPauseListener(VideoPauseCallback.instance)
                 .setOnProgressListener(new VideoDownloadProgressListener(this, notificationBuilder));
         // Failure hides the progress and shows the button again, so the user can retry.

@@ -18,10 +18,10 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
 
-import app.listeners.VideoViewLogListener;
-import app.listeners.VideoDownloadListener2;
+import app.listeners.VideoViewStartListener;
+import app.listeners.VideoViewDownloadListener;
 import app.listeners.VideoViewPauseListener;
-import app.listeners.VideoDownloadProgressListener2;
+import app.listeners.VideoViewProgressListener;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -63,7 +63,7 @@ public class Video_View extends BaseActivity {
             else {
                 Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
-            download.setOnClickListener(new VideoDownloadListener2(this,path));
+            download.setOnClickListener(new VideoViewDownloadListener(this,path));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,9 +80,9 @@ public class Video_View extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         PRDownloader.download(path, filepath, filename).build()
-                .setOnStartOrResumeListener(VideoViewLogListener.INSTANCE)
+                .setOnStartOrResumeListener(VideoViewStartListener.INSTANCE)
                 .setOnPauseListener(VideoViewPauseListener.INSTANCE)
-                .setOnProgressListener(new VideoDownloadProgressListener2(this))
+                .setOnProgressListener(new VideoViewProgressListener(this))
                 .start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {

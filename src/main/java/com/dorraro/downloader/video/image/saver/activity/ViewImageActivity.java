@@ -31,7 +31,7 @@ import app.listeners.VideoPlayPauseListener;
 import app.listeners.ViewImageBackInterstitialListener;
 import app.listeners.SharePhotoListener;
 import app.listeners.DeleteConfirmListener;
-import app.listeners.VideoPreparedListener2;
+import app.listeners.ViewImagePreparedListener;
 import app.listeners.MediaScanListener;
 import app.status.ui.FragmentListPagerAdapter;
 import app.status.ui.SavedPicturesAdapter;
@@ -389,7 +389,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
         videoview.setVideoPath(path);
         // The prepared listener is attached before playback starts, so it sees the prepare of this
         // file.
-        videoview.setOnPreparedListener(new VideoPreparedListener2(this));
+        videoview.setOnPreparedListener(new ViewImagePreparedListener(this));
         playVideo(path);
 
     }

@@ -14,7 +14,7 @@ import com.downloader.PRDownloader;
 import app.listeners.DownloadImageListener;
 import app.listeners.ImageViewBackListener;
 import app.listeners.ImageViewPauseCallback;
-import app.listeners.ProgressStopCallback;
+import app.listeners.ImageViewStartCallback;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -44,7 +44,7 @@ public class View_Image_Activity extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         PRDownloader.download(url, dir, name).build()
-                .setOnStartOrResumeListener(ProgressStopCallback.instance)
+                .setOnStartOrResumeListener(ImageViewStartCallback.instance)
                 .setOnPauseListener(ImageViewPauseCallback.instance)
                 .start(new OnDownloadListener() {
                     @Override

@@ -15,9 +15,9 @@ import app.util.PathUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class HomeRefreshListener implements View.OnClickListener {
+public final class BusinessWhatsappRefreshListener implements View.OnClickListener {
     public final MainActivity activity;
-    public HomeRefreshListener(MainActivity activity) {
+    public BusinessWhatsappRefreshListener(MainActivity activity) {
         this.activity = activity;
     }
     @Override

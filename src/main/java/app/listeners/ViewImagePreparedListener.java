@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.dorraro.downloader.video.image.saver.activity.ViewImageActivity;
 
-public final class VideoPreparedListener2 implements MediaPlayer.OnPreparedListener {
+public final class ViewImagePreparedListener implements MediaPlayer.OnPreparedListener {
     public final ViewImageActivity viewImageActivity;
 
-    public VideoPreparedListener2(ViewImageActivity viewImageActivity) {
+    public ViewImagePreparedListener(ViewImageActivity viewImageActivity) {
         this.viewImageActivity = viewImageActivity;
     }
 

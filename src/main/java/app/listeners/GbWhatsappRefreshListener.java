@@ -14,10 +14,10 @@ import app.util.PathUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class StatusesRefreshListener implements View.OnClickListener {
+public final class GbWhatsappRefreshListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public StatusesRefreshListener(MainActivity mainActivity) {
+    public GbWhatsappRefreshListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -11,11 +11,11 @@ import java.io.File;
 /**
  * Deletes the album at a fixed position once the confirming dialog button is pressed.
  */
-public final class AlbumDeleteListener2 implements DialogInterface.OnClickListener {
+public final class AlbumDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final CreationActivity.MyAlbumAdapter myAlbumAdapter;
     public final int position;
 
-    public AlbumDeleteListener2(CreationActivity.MyAlbumAdapter myAlbumAdapter, int position) {
+    public AlbumDeleteConfirmListener(CreationActivity.MyAlbumAdapter myAlbumAdapter, int position) {
         this.myAlbumAdapter = myAlbumAdapter;
         this.position = position;
     }

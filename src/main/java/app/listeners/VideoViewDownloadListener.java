@@ -9,11 +9,11 @@ import com.dorraro.downloader.video.image.saver.utils.Utils;
 
 import java.io.File;
 
-public final class VideoDownloadListener2 implements View.OnClickListener {
+public final class VideoViewDownloadListener implements View.OnClickListener {
     public final String url;
     public final Video_View activity;
 
-    public VideoDownloadListener2(Video_View activity, String url) {
+    public VideoViewDownloadListener(Video_View activity, String url) {
         this.activity = activity;
         this.url = url;
     }

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.downloader.OnStartOrResumeListener;
 
-public final class VideoViewerLogListener implements OnStartOrResumeListener {
+public final class ImageViewerStartListener implements OnStartOrResumeListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
-    public static final VideoViewerLogListener INSTANCE = new VideoViewerLogListener();
+    public static final ImageViewerStartListener INSTANCE = new ImageViewerStartListener();
 
     @Override
     public final void onStartOrResume() {

@@ -5,10 +5,10 @@ import com.dorraro.downloader.video.image.saver.activity.Video_View;
 import com.downloader.OnProgressListener;
 import com.downloader.Progress;
 
-public final class VideoDownloadProgressListener2 implements OnProgressListener {
+public final class VideoViewProgressListener implements OnProgressListener {
     public final Video_View activity;
 
-    public VideoDownloadProgressListener2(Video_View video_View) {
+    public VideoViewProgressListener(Video_View video_View) {
         this.activity = video_View;
     }
 

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.downloader.OnStartOrResumeListener;
 
-public final class VideoViewLogListener implements OnStartOrResumeListener {
+public final class VideoViewerStartListener implements OnStartOrResumeListener {
     /**
      * Holds no state, so one shared instance serves every registration.
      */
-    public static final VideoViewLogListener INSTANCE = new VideoViewLogListener();
+    public static final VideoViewerStartListener INSTANCE = new VideoViewerStartListener();
 
     @Override
     public final void onStartOrResume() {

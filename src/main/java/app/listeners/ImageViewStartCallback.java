@@ -5,8 +5,8 @@ import com.downloader.OnStartOrResumeListener;
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-public final class ProgressStopCallback implements OnStartOrResumeListener {
-    public static final ProgressStopCallback instance = new ProgressStopCallback();
+public final class ImageViewStartCallback implements OnStartOrResumeListener {
+    public static final ImageViewStartCallback instance = new ImageViewStartCallback();
     @Override
     public void onStartOrResume() {
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.activity.MainActivity;
 
-public final class HomeRefreshListener2 implements View.OnClickListener {
+public final class WhatsappRefreshListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public HomeRefreshListener2(MainActivity mainActivity) {
+    public WhatsappRefreshListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -16,12 +16,9 @@ public final class AlbumDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WClearCatchActivity.AlbumAdapter adapter = this.adapter;
-        int position = this.position;
-
         // Asks before anything is deleted; only "Yes" runs AlbumDeleteConfirmListener for the
         // position captured here.
-        AlertDialog.Builder builder  = new AlertDialog.Builder(adapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setMessage("Are you sure want to delete this album?");
         builder.setPositiveButton("Yes", new AlbumDeleteConfirmListener(adapter, position));
         builder.setNegativeButton("No", DismissDialogListener.INSTANCE);

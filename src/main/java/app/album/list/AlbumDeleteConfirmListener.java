@@ -19,17 +19,12 @@ public final class AlbumDeleteConfirmListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WClearCatchActivity.AlbumAdapter adapter = this.adapter;
-        int position = this.position;
-
         File file = new File(adapter.albums.get(position).folderPath);
         if (file.exists()) {
-            String[] children;
             // Removes only the folder's direct children. The folder itself stays, and the delete
             // results are not checked.
-            children = file.list();
-            for (String list : children) {
-                new File(file, list).delete();
+            for (String child : file.list()) {
+                new File(file, child).delete();
             }
         }
         // The entry leaves the list even when the folder no longer exists on disk.

@@ -22,8 +22,6 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
      */
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        WClearCatchActivity activity = this.activity;
-
         Intent intent = new Intent(activity, WC_ItemsViewActivity.class);
         intent.putExtra("Strpath", "Clear");
         // The album's filePath goes under "Name", with reorder-to-front and no-animation flags

@@ -1,8 +1,5 @@
 package app.album.list;
 
-import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity;
-
-import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
@@ -15,8 +12,6 @@ public final class DateDescComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         MediaItem item1 = (MediaItem) o1;
         MediaItem item2 = (MediaItem) o2;
-        ArrayList<MediaItem> mediaItems = WC_ItemsViewActivity.mediaItems;
-
         // Negated so the newest modifiedTime sorts first; a null modifiedTime on either item
         // throws.
         return -item1.modifiedTime.compareTo(item2.modifiedTime);

@@ -2,8 +2,6 @@ package app.album.list;
 
 import android.content.DialogInterface;
 
-import com.dorraro.downloader.video.image.saver.wclearcatch.WClearCatchActivity;
-
 /**
  * Shared stateless handler for the No button; it only closes the dialog.
  */
@@ -11,7 +9,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener INSTANCE = new DismissDialogListener();
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = WClearCatchActivity.AlbumAdapter.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

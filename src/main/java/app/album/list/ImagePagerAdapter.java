@@ -35,28 +35,28 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public int getItemPosition(Object obj) {
-        // -2 is PagerAdapter.POSITION_NONE, which tells the pager to drop and rebuild that page.
+        // POSITION_NONE tells the pager to drop and rebuild that page.
         int indexOf = this.items.indexOf(obj);
         if (indexOf == -1) {
-            return -2;
+            return POSITION_NONE;
         }
         return indexOf;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.picture_browser_pager, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rrmain);
-        ImageView imageView2 = (ImageView) inflate.findViewById(R.id.playbtn);
+        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.picture_browser_pager, viewGroup, false);
+        ImageView imageView = inflate.findViewById(R.id.img);
+        RelativeLayout relativeLayout = inflate.findViewById(R.id.rrmain);
+        ImageView playButton = inflate.findViewById(R.id.playbtn);
         // The page must be added to the container here, because destroyItem removes this same
         // view.
         viewGroup.addView(inflate);
-        // Any path containing "mp4" shows the play icon (0 visible, 8 gone).
+        // Any path containing "mp4" shows the play icon.
         if (this.items.get(i).filePath.contains("mp4")) {
-            imageView2.setVisibility(0);
+            playButton.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(8);
+            playButton.setVisibility(View.GONE);
         }
         Glide.with(this.context).load(this.items.get(i).filePath).apply(new RequestOptions().fitCenter()).into(imageView);
         // The index is captured when the page is created, not when it is clicked.

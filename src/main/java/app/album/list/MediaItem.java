@@ -2,6 +2,7 @@ package app.album.list;
 
 /**
  * Plain data holder. The comparators expect folderPath and modifiedTime to be non-null.
+ * In a folder's item list folderPath holds the file's formatted size, the key of the size sorts.
  */
 public class MediaItem {
     public String displayName;

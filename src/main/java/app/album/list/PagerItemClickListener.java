@@ -16,14 +16,12 @@ public final class PagerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImagePagerAdapter imagePagerAdapter = this.adapter;
-        int i = this.position;
         // The list is read on each click, so the index must still be valid if items changed.
-        if (imagePagerAdapter.items.get(i).filePath.contains("mp4")) {
-            Intent intent = new Intent(imagePagerAdapter.context, Video_View.class);
-            intent.putExtra("path", imagePagerAdapter.items.get(i).filePath);
-            PathUtils.putExtraWithFlags(intent, "abc", "xyz", 131072, 65536);
-            imagePagerAdapter.context.startActivity(intent);
+        if (adapter.items.get(position).filePath.contains("mp4")) {
+            Intent intent = new Intent(adapter.context, Video_View.class);
+            intent.putExtra("path", adapter.items.get(position).filePath);
+            PathUtils.putExtraWithFlags(intent, "abc", "xyz", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            adapter.context.startActivity(intent);
         }
     }
 

@@ -7,39 +7,37 @@ import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity
 import app.util.PathUtils;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /**
- * Sorts the shared mediaItems by displayName and refreshes whichever adapter exists.
+ * Colors sortByDateButton topbg and the others black, then re-sorts the shared mediaItems list.
  */
 public final class SortDateClickListener implements View.OnClickListener {
     public final WC_ItemsViewActivity activity;
 
     @Override
     public final void onClick(View view) {
-        WC_ItemsViewActivity wC_ItemsViewActivity = this.activity;
-        Objects.requireNonNull(wC_ItemsViewActivity);
-        // With an empty list nothing happens, including the button color change.
+        // An empty list skips both the color change and the sort.
         if (WC_ItemsViewActivity.mediaItems.size() != 0) {
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.topbg, wC_ItemsViewActivity.sortByNameButton);
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.black, wC_ItemsViewActivity.sortByDateButton);
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.black, wC_ItemsViewActivity.sortBySizeButton);
-            // Only one adapter is refreshed. voiceAdapter wins when both are set.
-            if (wC_ItemsViewActivity.voiceAdapter != null) {
-                Collections.sort(WC_ItemsViewActivity.mediaItems, DateComparator.instance);
-                wC_ItemsViewActivity.voiceAdapter.notifyDataSetChanged();
+            PathUtils.setViewColor(activity, R.color.topbg, activity.sortByDateButton);
+            PathUtils.setViewColor(activity, R.color.black, activity.sortByNameButton);
+            PathUtils.setViewColor(activity, R.color.black, activity.sortBySizeButton);
+            if (activity.voiceAdapter != null) {
+                Collections.sort(WC_ItemsViewActivity.mediaItems, DateDescComparator.INSTANCE);
+                activity.voiceAdapter.notifyDataSetChanged();
                 return;
             }
-            if (wC_ItemsViewActivity.gridAdapter != null) {
-                Collections.sort(WC_ItemsViewActivity.mediaItems, DateAscComparator.instance);
-                wC_ItemsViewActivity.gridAdapter.notifyDataSetChanged();
+            if (activity.gridAdapter != null) {
+                // The grid gets descending modifiedTime order. The static list is sorted in place,
+                // so every holder sees it.
+                Collections.sort(WC_ItemsViewActivity.mediaItems, GridDateDescComparator.instance);
+                activity.gridAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    public SortDateClickListener(WC_ItemsViewActivity wC_ItemsViewActivity) {
-        this.activity = wC_ItemsViewActivity;
+    public SortDateClickListener(WC_ItemsViewActivity activity) {
+        this.activity = activity;
     }
 }

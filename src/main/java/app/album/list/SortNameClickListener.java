@@ -7,40 +7,36 @@ import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity
 import app.util.PathUtils;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /**
- * Colors sortByDateButton topbg and the others black, then re-sorts the shared mediaItems list.
+ * Sorts the shared mediaItems by displayName and refreshes whichever adapter exists.
  */
 public final class SortNameClickListener implements View.OnClickListener {
     public final WC_ItemsViewActivity activity;
 
     @Override
     public final void onClick(View view) {
-        WC_ItemsViewActivity wC_ItemsViewActivity = this.activity;
-        Objects.requireNonNull(wC_ItemsViewActivity);
-        // An empty list skips both the color change and the sort.
+        // With an empty list nothing happens, including the button color change.
         if (WC_ItemsViewActivity.mediaItems.size() != 0) {
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.topbg, wC_ItemsViewActivity.sortByDateButton);
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.black, wC_ItemsViewActivity.sortByNameButton);
-            PathUtils.setViewColor(wC_ItemsViewActivity, R.color.black, wC_ItemsViewActivity.sortBySizeButton);
-            if (wC_ItemsViewActivity.voiceAdapter != null) {
-                Collections.sort(WC_ItemsViewActivity.mediaItems, DateDescComparator.INSTANCE);
-                wC_ItemsViewActivity.voiceAdapter.notifyDataSetChanged();
+            PathUtils.setViewColor(activity, R.color.topbg, activity.sortByNameButton);
+            PathUtils.setViewColor(activity, R.color.black, activity.sortByDateButton);
+            PathUtils.setViewColor(activity, R.color.black, activity.sortBySizeButton);
+            // Only one adapter is refreshed. voiceAdapter wins when both are set.
+            if (activity.voiceAdapter != null) {
+                Collections.sort(WC_ItemsViewActivity.mediaItems, NameAscComparator.instance);
+                activity.voiceAdapter.notifyDataSetChanged();
                 return;
             }
-            if (wC_ItemsViewActivity.gridAdapter != null) {
-                // The grid gets descending modifiedTime order. The static list is sorted in place,
-                // so every holder sees it.
-                Collections.sort(WC_ItemsViewActivity.mediaItems, SizeAscComparator.instance);
-                wC_ItemsViewActivity.gridAdapter.notifyDataSetChanged();
+            if (activity.gridAdapter != null) {
+                Collections.sort(WC_ItemsViewActivity.mediaItems, GridNameAscComparator.instance);
+                activity.gridAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    public SortNameClickListener(WC_ItemsViewActivity wC_ItemsViewActivity) {
-        this.activity = wC_ItemsViewActivity;
+    public SortNameClickListener(WC_ItemsViewActivity activity) {
+        this.activity = activity;
     }
 }

@@ -8,14 +8,14 @@ import com.dorraro.downloader.video.image.saver.wclearcatch.Video_View;
  * Closes Video_View directly with finish(), without going through onBackPressed.
  */
 public class VideoBackClickListener implements View.OnClickListener {
-    public final Video_View view;
+    public final Video_View activity;
 
     @Override
-    public void onClick(View view2) {
-        this.view.finish();
+    public void onClick(View view) {
+        this.activity.finish();
     }
 
-    public VideoBackClickListener(Video_View video_View) {
-        this.view = video_View;
+    public VideoBackClickListener(Video_View activity) {
+        this.activity = activity;
     }
 }

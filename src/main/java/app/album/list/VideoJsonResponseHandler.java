@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * missing key is logged and closes the loading dialog.
  */
 public class VideoJsonResponseHandler extends JsonHttpResponseHandler {
-    public final Video_View view;
+    public final Video_View activity;
 
-    public VideoJsonResponseHandler(Video_View video_View) {
-        this.view = video_View;
+    public VideoJsonResponseHandler(Video_View activity) {
+        this.activity = activity;
     }
 
     @Override // com.loopj.android.http.JsonHttpResponseHandler
@@ -41,10 +41,10 @@ public class VideoJsonResponseHandler extends JsonHttpResponseHandler {
         super.onSuccess(i, headerArr, jSONObject);
         try {
             // Any missing level of the path throws JSONException, leaving the video URI unset.
-            this.view.videoView.setVideoURI(Uri.parse(jSONObject.getJSONObject("graphql").getJSONObject("shortcode_media").getString("video_url")));
+            this.activity.videoView.setVideoURI(Uri.parse(jSONObject.getJSONObject("graphql").getJSONObject("shortcode_media").getString("video_url")));
         } catch (JSONException e) {
             e.printStackTrace();
-            this.view.progressDialog.dismiss();
+            this.activity.progressDialog.dismiss();
         }
     }
 }

@@ -9,27 +9,25 @@ import com.dorraro.downloader.video.image.saver.wclearcatch.Video_View;
  * Once the video is ready, hides the loading dialog and restores the saved playback position.
  */
 public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final Video_View view;
+    public final Video_View activity;
 
-    public VideoPreparedListener(Video_View video_View) {
-        this.view = video_View;
+    public VideoPreparedListener(Video_View activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        ProgressDialog progressDialog = this.view.progressDialog;
+        ProgressDialog progressDialog = this.activity.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            this.view.progressDialog.dismiss();
+            progressDialog.dismiss();
         }
-        Video_View video_View = this.view;
         // seekTo runs before start or pause so playback resumes at savedPosition.
-        video_View.videoView.seekTo(video_View.savedPosition);
-        Video_View video_View2 = this.view;
+        this.activity.videoView.seekTo(this.activity.savedPosition);
         // Autoplay only when starting from the beginning.
-        if (video_View2.savedPosition == 0) {
-            video_View2.videoView.start();
+        if (this.activity.savedPosition == 0) {
+            this.activity.videoView.start();
         } else {
-            video_View2.videoView.pause();
+            this.activity.videoView.pause();
         }
     }
 }

@@ -10,7 +10,6 @@ public final class DismissNegativeListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = PhotoAlbumAdapter.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

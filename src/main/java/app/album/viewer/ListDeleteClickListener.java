@@ -17,9 +17,6 @@ public final class ListDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoGridAdapter adapter = ListDeleteClickListener.this.adapter;
-        int position = ListDeleteClickListener.this.position;
-
         // Asks before deleting; only Yes runs ListPhotoDeleteListener. The dialog is not
         // cancelable, so Yes or No must be chosen.
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);

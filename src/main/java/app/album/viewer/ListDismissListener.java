@@ -2,11 +2,6 @@ package app.album.viewer;
 
 import android.content.DialogInterface;
 
-import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
-import app.album.list.MediaItem;
-
-import java.util.ArrayList;
-
 /**
  * Shared stateless handler for the No button; it only closes the dialog.
  */
@@ -15,7 +10,6 @@ public final class ListDismissListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList<MediaItem> items1 = PhotoGridAdapter.items;
         dialog.dismiss();
     }
 }

@@ -20,9 +20,6 @@ public final class ListPhotoDeleteListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PhotoGridAdapter adapter = this.adapter;
-        int position = this.position;
-
         // items is static on PhotoGridAdapter, so this deletion is seen by every user of that
         // list.
         File file = new File(PhotoGridAdapter.items.get(position).filePath);

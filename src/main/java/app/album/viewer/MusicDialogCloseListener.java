@@ -20,17 +20,12 @@ public final class MusicDialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaPlayer player = this.player;
-        Handler handler = this.handler;
-        Runnable updater = this.updater;
-        AlertDialog alertDialog = dialog;
-
         // The player is released and its polling stopped whether it is playing, paused or done.
         player.release();
         handler.removeCallbacks(updater);
         // The dialog is dismissed whether or not the player was playing.
-        if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
 
     }

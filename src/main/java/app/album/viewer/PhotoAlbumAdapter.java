@@ -28,8 +28,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  */
 public class PhotoAlbumAdapter extends BaseAdapter {
 
-    public static final int DEFAULT_INDEX;
-
     public Activity activity;
     public TextView emptyView;
     public ArrayList<MediaItem> items;
@@ -117,9 +115,5 @@ public class PhotoAlbumAdapter extends BaseAdapter {
         btndel.setOnClickListener(new PhotoDeleteClickListener(this, position));
 
         return convertView;
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 }

@@ -19,14 +19,9 @@ public final class PhotoAlbumOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoGridAdapter adapter = this.adapter;
-        int position = this.position;
-
         Intent intent = new Intent(adapter.activity, MyPhotoAlbumFragment.class);
         intent.putExtra("position", position);
-        // 131072 and 65536 equal FLAG_ACTIVITY_REORDER_TO_FRONT and FLAG_ACTIVITY_NO_ANIMATION,
-        // the flags the other open listeners pass by name.
-        PathUtils.putExtraWithFlags(intent, "intclass", "Catch", 131072, 65536);
+        PathUtils.putExtraWithFlags(intent, "intclass", "Catch", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
         adapter.activity.startActivity(intent);
     }
 }

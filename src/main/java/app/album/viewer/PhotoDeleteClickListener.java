@@ -15,9 +15,6 @@ public final class PhotoDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAlbumAdapter adapter = this.adapter;
-        int position = this.position;
-
         // Asks before deleting the item at position; only Yes runs PhotoDeleteConfirmListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
         builder.setMessage("Delete Successfully");

@@ -19,11 +19,7 @@ public final class PhotoDeleteConfirmListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PhotoAlbumAdapter adapter = this.adapter;
-        int position = this.position;
-
-        File file;
-        file = new File(adapter.items.get(position).filePath);
+        File file = new File(adapter.items.get(position).filePath);
         // The scan runs only for a file that existed, so the media scanner can update its record
         // of that path.
         if (file.exists()) {

@@ -45,9 +45,6 @@ public final class PhotoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAlbumAdapter adapter = this.adapter;
-        int position = this.position;
-
         // This is a substring test, not an extension check. Any path containing ".mp3" or ".opus"
         // is treated as audio, and the test runs before the album-type check.
         if (adapter.items.get(position).filePath.contains(".mp3") || adapter.items.get(position).filePath.contains(".opus")) {

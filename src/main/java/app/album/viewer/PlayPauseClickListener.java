@@ -17,17 +17,14 @@ public final class PlayPauseClickListener implements View.OnClickListener  {
 
     @Override
     public final void onClick(View view) {
-        MediaPlayer player = this.player;
-        ImageView imageView = button;
-
         // Branches on the player's live state rather than a stored flag. After pausing the play
         // icon shows; after starting, the pause icon.
         if (player.isPlaying()) {
             player.pause();
-            imageView.setImageResource(R.drawable.img_play);
+            button.setImageResource(R.drawable.img_play);
         } else {
             player.start();
-            imageView.setImageResource(R.drawable.img_pause);
+            button.setImageResource(R.drawable.img_pause);
         }
     }
 }

@@ -11,6 +11,5 @@ public final class ScanCompletedNoop implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int i = PhotoAlbumAdapter.DEFAULT_INDEX;
     }
 }

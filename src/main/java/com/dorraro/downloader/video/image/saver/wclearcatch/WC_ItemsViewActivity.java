@@ -16,14 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.status.ui.CreationAdapter;
 import app.album.list.ActivityBackClickListener;
 import app.album.list.MediaItem;
-import app.album.list.NameDescComparator;
-import app.album.list.PathDescComparator;
-import app.album.list.ReverseNameComparator;
-import app.album.list.ReverseSizeComparator;
-import app.album.list.SortDateClickListener;
+import app.album.list.ImageSizeDescComparator;
+import app.album.list.AudioSizeDescComparator;
+import app.album.list.OtherSizeDescComparator;
+import app.album.list.StatusDateDescComparator;
 import app.album.list.SortNameClickListener;
-import app.album.list.SortTabClickListener;
-import app.album.list.TitleAscComparator;
+import app.album.list.SortDateClickListener;
+import app.album.list.SortSizeClickListener;
+import app.album.list.VoiceNoteSizeDescComparator;
 import app.album.viewer.PhotoAlbumAdapter;
 import com.dorraro.downloader.video.image.saver.media.adapter.PhotoGridAdapter;
 
@@ -149,7 +149,7 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
                         gridView.setNumColumns(1);
                         // The list is sorted after the adapter is attached. notifyDataSetChanged
                         // then redraws the grid in the new order.
-                        Collections.sort(mediaItems, TitleAscComparator.instance);
+                        Collections.sort(mediaItems, VoiceNoteSizeDescComparator.instance);
                         voiceAdapter.notifyDataSetChanged();
                     } else if (sourceType.equals("Status")) {
                         for (File file : mediaDir.listFiles()) {
@@ -169,7 +169,7 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
                         CreationAdapter creationAdapter = new CreationAdapter(WC_ItemsViewActivity.this,mediaItems, folderName, emptyText);
                         gridView.setNumColumns(2);
                         gridView.setAdapter(creationAdapter);
-                        Collections.sort(mediaItems, ReverseSizeComparator.instance);
+                        Collections.sort(mediaItems, StatusDateDescComparator.instance);
                         creationAdapter.notifyDataSetChanged();
                     } else if (mediaDir.isDirectory()) {
 
@@ -220,26 +220,26 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
                         }
 
                         // The folder name picks the layout and sort order. Image-like folders use
-                        // two columns with NameDescComparator. Audio, documents and voice notes
-                        // use one column with PathDescComparator. Everything else uses two columns
-                        // with ReverseNameComparator.
+                        // two columns with ImageSizeDescComparator. Audio, documents and voice notes
+                        // use one column with AudioSizeDescComparator. Everything else uses two columns
+                        // with OtherSizeDescComparator.
                         if (folderName.equals("WhatsApp Video") || folderName.equals("WhatsApp Images") || folderName.equals("WhatsApp Stickers") || folderName.equals("WallPaper") || folderName.equals("WhatsApp Profile Photos") || folderName.equals("WhatsApp Animated Gifs")) {
                             gridAdapter = new PhotoGridAdapter(WC_ItemsViewActivity.this, mediaItems, folderName, emptyText);
                             gridView.setNumColumns(2);
                             gridView.setAdapter(gridAdapter);
-                            Collections.sort(mediaItems, NameDescComparator.instance);
+                            Collections.sort(mediaItems, ImageSizeDescComparator.instance);
                             gridAdapter.notifyDataSetChanged();
                         } else if (folderName.equals("WhatsApp Audio") || folderName.equals("WhatsApp Documents") || folderName.equals("WhatsApp Voice Notes")) {
                             voiceAdapter = new PhotoAlbumAdapter(WC_ItemsViewActivity.this, mediaItems, folderName, emptyText);
                             gridView.setAdapter(voiceAdapter);
                             gridView.setNumColumns(1);
-                            Collections.sort(mediaItems, PathDescComparator.INSTANCE);
+                            Collections.sort(mediaItems, AudioSizeDescComparator.INSTANCE);
                             voiceAdapter.notifyDataSetChanged();
                         } else {
                             gridAdapter = new PhotoGridAdapter(WC_ItemsViewActivity.this, mediaItems, folderName, emptyText);
                             gridView.setNumColumns(2);
                             gridView.setAdapter(gridAdapter);
-                            Collections.sort(mediaItems, ReverseNameComparator.instance);
+                            Collections.sort(mediaItems, OtherSizeDescComparator.instance);
                             gridAdapter.notifyDataSetChanged();
                         }
                     }
@@ -266,11 +266,11 @@ public class WC_ItemsViewActivity extends AppCompatActivity {
                 }
             }
         }, 10);
-        sortByNameButton.setOnClickListener(new SortDateClickListener(this));
+        sortByNameButton.setOnClickListener(new SortNameClickListener(this));
 
-        sortByDateButton.setOnClickListener(new SortNameClickListener(this));
+        sortByDateButton.setOnClickListener(new SortDateClickListener(this));
 
-        sortBySizeButton.setOnClickListener(new SortTabClickListener(this));
+        sortBySizeButton.setOnClickListener(new SortSizeClickListener(this));
     }
 
     /**

@@ -1,22 +1,18 @@
 package app.album.list;
 
-import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity;
-
-import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
  * Orders by modifiedTime, descending. Negation relies on compareTo never returning
  * Integer.MIN_VALUE.
  */
-public final class ReverseSizeComparator implements Comparator {
-    public static final ReverseSizeComparator instance = new ReverseSizeComparator();
+public final class StatusDateDescComparator implements Comparator {
+    public static final StatusDateDescComparator instance = new StatusDateDescComparator();
 
     @Override
     public final int compare(Object obj, Object obj2) {
         MediaItem mediaItem = (MediaItem) obj;
         MediaItem mediaItem2 = (MediaItem) obj2;
-        ArrayList<MediaItem> arrayList = WC_ItemsViewActivity.mediaItems;
         return -mediaItem.modifiedTime.compareTo(mediaItem2.modifiedTime);
     }
 }

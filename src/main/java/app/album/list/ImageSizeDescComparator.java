@@ -1,21 +1,17 @@
 package app.album.list;
 
-import com.dorraro.downloader.video.image.saver.wclearcatch.WC_ItemsViewActivity;
-
-import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
  * Orders by folderPath, descending. For example, "/b" comes before "/a".
  */
-public final class NameDescComparator implements Comparator {
-    public static final NameDescComparator instance = new NameDescComparator();
+public final class ImageSizeDescComparator implements Comparator {
+    public static final ImageSizeDescComparator instance = new ImageSizeDescComparator();
 
     @Override
     public final int compare(Object obj, Object obj2) {
         MediaItem mediaItem = (MediaItem) obj;
         MediaItem mediaItem2 = (MediaItem) obj2;
-        ArrayList<MediaItem> arrayList = WC_ItemsViewActivity.mediaItems;
         return -mediaItem.folderPath.compareTo(mediaItem2.folderPath);
     }
 }

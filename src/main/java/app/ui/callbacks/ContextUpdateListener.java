@@ -6,5 +6,5 @@ import android.content.Context;
  * Receives a string together with the Context to act on.
  */
 public interface ContextUpdateListener {
-    void update(String str, Context context);
+    void update(String countText, Context context);
 }

@@ -4,5 +4,5 @@ package app.ui.callbacks;
  * Item click callback carrying the item's string, such as a URL.
  */
 public interface ItemClickListener {
-    void onItemClick(String str);
+    void onItemClick(String text);
 }

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
 /**
- * Callback invoked with the index of the selected item.
+ * Callback invoked with the number of items now selected.
  */
 public interface ItemSelectListener {
-    void onItemSelected(int i);
+    void onItemSelected(int selectedCount);
 }

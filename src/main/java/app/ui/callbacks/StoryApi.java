@@ -16,11 +16,11 @@ import retrofit2.http.Url;
  */
 public interface StoryApi {
     @GET
-    Observable<StoryModel> getStory(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<StoryModel> getStory(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
     @GET
-    Observable<FullDetailModel> getFullDetail(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<FullDetailModel> getFullDetail(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 
     @GET
-    Observable<JsonObject> getPostJson(@Url String str, @Header("Cookie") String str2, @Header("User-Agent") String str3);
+    Observable<JsonObject> getPostJson(@Url String url, @Header("Cookie") String cookie, @Header("User-Agent") String userAgent);
 }

@@ -31,7 +31,7 @@ public final class BusinessWhatsappRefreshListener implements View.OnClickListen
         String path;
         // The first path is checked; if it is missing, a fixed fallback folder is used instead.
         if (PathUtils.exists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
-            path = PathUtils.concat(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
+            path = PathUtils.externalPath("/WhatsApp Business/Media/.Statuses/");
         } else {
             path = "/storage/emulated/0/Android/Media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/";
         }

@@ -16,6 +16,6 @@ public final class DownloadImageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        viewImageActivity.downloaddate(viewImageActivity.imgpah, PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver"), Utils.name);
+        viewImageActivity.downloaddate(viewImageActivity.imgpah, PathUtils.externalPath("/WhatsAppInstaStatuses/Insta_Saver"), Utils.name);
     }
 }

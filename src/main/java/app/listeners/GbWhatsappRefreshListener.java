@@ -35,7 +35,7 @@ public final class GbWhatsappRefreshListener implements View.OnClickListener {
         // The folder in older shared storage is preferred when it exists; otherwise the
         // Android/Media location is used.
         String path = PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")
-                ? PathUtils.concat(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/")
+                ? PathUtils.externalPath("/GBWhatsApp/Media/.Statuses/")
                 : "/storage/emulated/0/Android/Media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/";
         File file = new File(path);
         if (file.exists()) {

@@ -20,21 +20,9 @@ public final class PathUtils {
         return new File(path).exists();
     }
 
-    /** The external storage root followed by suffix, appended to builder. */
-    public static String concat(StringBuilder builder, String suffix) {
-        return builder.append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(suffix).toString();
-    }
-
-    public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder TextFormatter(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static String buildFileName(String prefix, String name, String suffix) {
-        return prefix + name + suffix;
+    /** The external storage root followed by suffix. */
+    public static String externalPath(String suffix) {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + suffix;
     }
 
     public static void setViewColor(Context context, int colorRes, TextView view) {
@@ -42,8 +30,8 @@ public final class PathUtils {
     }
 
     /** The story file name of an item: prefix, the item's id, suffix. */
-    public static String buildFileName(ItemModel item, StringBuilder prefix, String suffix) {
-        return prefix.append(item.getId()).append(suffix).toString();
+    public static String buildFileName(ItemModel item, String prefix, String suffix) {
+        return prefix + item.getId() + suffix;
     }
 
     public static void putExtraWithFlags(Intent intent, String key, String value, int flag1, int flag2) {

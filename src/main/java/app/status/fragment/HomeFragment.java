@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment {
         // The fallback path is taken without checking it. The exists check below decides whether
         // either location is usable.
         if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
-            concat = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+            concat = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
 
         } else {
             concat = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
@@ -205,7 +205,7 @@ public class HomeFragment extends Fragment {
             if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
                 // statusPath is joined to file names with no separator, so every value assigned to
                 // it must end with "/".
-                statusPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
             }
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
             statusPath ="";
             //GB whatsapp
             if (PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")) {
-                statusPath = PathUtils.concat(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/GBWhatsApp/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/";
             }
@@ -225,7 +225,7 @@ public class HomeFragment extends Fragment {
             statusPath ="";
             //wa business
             if (PathUtils.exists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
-                statusPath = PathUtils.concat(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/WhatsApp Business/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/";
             }
@@ -348,7 +348,7 @@ public class HomeFragment extends Fragment {
             statusPath ="";
             //whatsapp
             if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
-                statusPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
             }
@@ -358,7 +358,7 @@ public class HomeFragment extends Fragment {
             statusPath ="";
             //GB whatsapp
             if (PathUtils.exists("/storage/emulated/0/GBWhatsApp/Media/.Statuses/")) {
-                statusPath = PathUtils.concat(new StringBuilder(), "/GBWhatsApp/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/GBWhatsApp/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.gbwhatsapp/GBWhatsApp/Media/.Statuses/";
             }
@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment {
             statusPath ="";
             //wa business
             if (PathUtils.exists("/storage/emulated/0/WhatsApp Business/Media/.Statuses/")) {
-                statusPath = PathUtils.concat(new StringBuilder(), "/WhatsApp Business/Media/.Statuses/");
+                statusPath = PathUtils.externalPath("/WhatsApp Business/Media/.Statuses/");
             } else {
                 statusPath = "/storage/emulated/0/Android/Media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/";
             }

@@ -10,8 +10,6 @@ import androidx.core.content.FileProvider;
 
 import com.dorraro.downloader.video.image.saver.model.ModelStatus;
 
-import app.util.PathUtils;
-
 import java.io.File;
 import java.util.Objects;
 
@@ -54,7 +52,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // declared FileProvider. getUriForFile throws for files outside its configured
                     // paths.
                     Uri uri = FileProvider.getUriForFile(whatsAppPicturesAdapter2.context, sb.toString(), file);
-                    StringBuilder shareText = PathUtils.TextFormatter("Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=");
+                    StringBuilder shareText = new StringBuilder("Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=");
                     shareText.append(whatsAppPicturesAdapter2.context.getPackageName());
                     intent.putExtra("android.intent.extra.TEXT", shareText.toString());
                     intent.putExtra("android.intent.extra.STREAM", uri);

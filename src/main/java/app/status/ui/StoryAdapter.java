@@ -35,7 +35,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     /**
      * Downloaded stories are looked up here as story_<id>.mp4 or story_<id>.png.
      */
-    public String saveDir = PathUtils.concat(new StringBuilder(), "/WhatsAppInstaStatuses/Insta_Saver/");
+    public String saveDir = PathUtils.externalPath("/WhatsAppInstaStatuses/Insta_Saver/");
     public ArrayList<ItemModel> arrayList;
     public Context context;
 

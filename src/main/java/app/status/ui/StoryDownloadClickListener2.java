@@ -37,14 +37,14 @@ public final class StoryDownloadClickListener2 implements View.OnClickListener {
         if (item.getMedia_type() == 2) {
             // The checked name comes from buildFileName, but the opened path is rebuilt from the
             // id below; both must name the same file.
-            if (new File(host.saveDir, PathUtils.buildFileName(item, PathUtils.TextFormatter("story_"), ".mp4")).exists()) {
+            if (new File(host.saveDir, PathUtils.buildFileName(item, "story_", ".mp4")).exists()) {
                 Intent intent2 = new Intent(host.context, Video_View.class);
                 PathUtils.putExtraWithFlags(intent2, "path", host.saveDir + "/story_" + item.getId() + ".mp4", 131072, 65536);
                 host.context.startActivity(intent2);
                 return;
             } else if (host.isConnected()) {
                 // These statics stay set after the click until another click overwrites them.
-                Utils.name = PathUtils.buildFileName(item, PathUtils.TextFormatter("story_"), ".mp4");
+                Utils.name = PathUtils.buildFileName(item, "story_", ".mp4");
                 Utils.module_name = "Insta";
                 intent = new Intent(host.context, Video_View.class);
                 // Uses the first video version; an empty list throws here.
@@ -53,14 +53,14 @@ public final class StoryDownloadClickListener2 implements View.OnClickListener {
                 Toast.makeText(host.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                 return;
             }
-        } else if (new File(host.saveDir, PathUtils.buildFileName(item, PathUtils.TextFormatter("story_"), ".png")).exists()) {
+        } else if (new File(host.saveDir, PathUtils.buildFileName(item, "story_", ".png")).exists()) {
             Intent intent3 = new Intent(host.context, View_Image_Activity.class);
             intent3.putExtra("path", host.saveDir + "/story_" + item.getId() + ".png");
             PathUtils.putExtraWithFlags(intent3, "check", "insta", 131072, 65536);
             host.context.startActivity(intent3);
             return;
         } else if (host.isConnected()) {
-            Utils.name = PathUtils.buildFileName(item, PathUtils.TextFormatter("story_"), ".png");
+            Utils.name = PathUtils.buildFileName(item, "story_", ".png");
             intent = new Intent(host.context, View_Image_Activity.class);
             // Uses the first image candidate; an empty list throws here.
             intent.putExtra("path", ((CandidatesModel) item.getImage_versions2().getCandidates().get(0)).getUrl());

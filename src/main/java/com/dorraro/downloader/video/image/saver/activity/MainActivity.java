@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         if (viewPager.getCurrentItem() == 0) {
             String whatsappDirectoryPath = "";
             if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
-                whatsappDirectoryPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+                whatsappDirectoryPath = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
             } else {
                 whatsappDirectoryPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
             }
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                     // Existence is tested here with File.exists, whereas setupViewPager uses
                     // PathUtils.fileExists for the same path.
                     if (new File("/storage/emulated/0/WhatsApp/Media/.Statuses/").exists()) {
-                        whatsappDirectoryPath = PathUtils.concat(new StringBuilder(), "/WhatsApp/Media/.Statuses/");
+                        whatsappDirectoryPath = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
                     } else {
                         whatsappDirectoryPath = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
                     }

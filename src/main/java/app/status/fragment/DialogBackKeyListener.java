@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import java.util.Objects;
-
 /**
  * Back key handler that dismisses the dialog and clears isDialogShowing.
  */
@@ -14,23 +12,19 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final Dialog dialog;
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        StoriesFragment storiesFragment = this.fragment;
-        Dialog dialog = this.dialog;
-        Objects.requireNonNull(storiesFragment);
-        // 4 is the back key
-        if (i != 4) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             // Returning false passes all other keys on to default handling.
             return false;
         }
         try {
             // Skipped while the activity is finishing. A detached fragment's null activity lands
             // in the catch. Returns true either way, consuming back.
-            if (!storiesFragment.getActivity().isFinishing()) {
+            if (!fragment.getActivity().isFinishing()) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                storiesFragment.isDialogShowing = false;
+                fragment.isDialogShowing = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.status.fragment;
 
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 /**
  * Shared stateless listener. It only cancels the dialog and leaves inputField untouched.
@@ -11,7 +10,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EditText editText = StoriesFragment.inputField;
         dialogInterface.cancel();
     }
 }

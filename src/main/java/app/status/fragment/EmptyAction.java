@@ -10,7 +10,5 @@ public final class EmptyAction implements Action {
 
     @Override // app.ui.callbacks.Action
     public final void run() {
-        // Only reads HomeFragment's static field; nothing else happens.
-        int i = HomeFragment.DEFAULT_TYPE;
     }
 }

@@ -42,14 +42,14 @@ public class HomeFragment extends Fragment {
      * Returns true only when the package manager knows the given package. Any other exception,
      * such as a null Utilities.context, is logged and also yields false.
      */
-    public final boolean isAppInstalled(String str) {
+    public final boolean isAppInstalled(String packageName) {
         PackageManager packageManager;
         try {
             packageManager = Utilities.context.getPackageManager();
             try {
                 // Throws NameNotFoundException when the package is absent. That is the normal "not
                 // installed" path.
-                packageManager.getPackageInfo(str, 1);
+                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 return true;
             } catch (PackageManager.NameNotFoundException unused) {
                 return false;
@@ -62,7 +62,6 @@ public class HomeFragment extends Fragment {
     public ArrayList<ModelStatus> statuses;
     public RecyclerView recyclerView;
     public LinearLayout helpLayout;
-    public static final int DEFAULT_TYPE = 0;
     public ItemSelectListener host;
     public Action selection = EmptyAction.INSTANCE;
     public WhatsAppPicturesAdapter adapter;
@@ -77,20 +76,20 @@ public class HomeFragment extends Fragment {
     public void loadStatuses() {
         statuses = new ArrayList<>();
 
-        String concat = "";
+        String statusFolder = "";
         Utils.count = 0;
 
         // The fallback path is taken without checking it. The exists check below decides whether
         // either location is usable.
         if (PathUtils.exists("/storage/emulated/0/WhatsApp/Media/.Statuses/")) {
-            concat = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
+            statusFolder = PathUtils.externalPath("/WhatsApp/Media/.Statuses/");
 
         } else {
-            concat = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
+            statusFolder = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
         }
 
-        if (PathUtils.exists(concat)) {
-            File file = new File(concat);
+        if (PathUtils.exists(statusFolder)) {
+            File file = new File(statusFolder);
             // listFiles returns null when the path is not a readable directory, so null gets the
             // same empty-state handling as a missing folder.
             File[] listFiles = file.listFiles();
@@ -98,7 +97,7 @@ public class HomeFragment extends Fragment {
             if (listFiles != null) {
                 final File[] finalListFiles = listFiles;
                 final String[] finalStrArr = strArr;
-                final String finalConcat = concat;
+                final String finalStatusFolder = statusFolder;
                 final ArrayList<ModelStatus> finalStatuses = statuses;
                 AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
                     @Override
@@ -112,7 +111,7 @@ public class HomeFragment extends Fragment {
                                 if (file2.getName().endsWith(".jpg") || file2.getName().endsWith("gif") || file2.getName().endsWith(".mp4")) {
                                     // File.toString drops a trailing slash, so the separator is
                                     // added back here.
-                                    finalStrArr[0] = new File(finalConcat) + "/" + file2.getName();
+                                    finalStrArr[0] = new File(finalStatusFolder) + "/" + file2.getName();
                                     // The display name is the file name minus its last four
                                     // characters, e.g. "a1b2.mp4" becomes "a1b2".
                                     finalStatuses.add(new ModelStatus(finalStrArr[0], file2.getName().substring(0, file2.getName().length() - 4), 0));
@@ -133,8 +132,7 @@ public class HomeFragment extends Fragment {
                             // An empty list means no matching files. In that case the help layout
                             // replaces the grid and the shared select-all control is hidden.
                             if (finalStatuses.toArray().length <= 0) {
-                                // 0 is the value of View.VISIBLE.
-                                helpLayout.setVisibility(0);
+                                helpLayout.setVisibility(View.VISIBLE);
                                 MainActivity.selectall.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.GONE);
                             } else {

@@ -67,7 +67,7 @@ public class InstaDownloadFragment extends Fragment implements PositionListener 
     public void notifyPosition(int i) {
         String path = adapter.paths.get(i);
         Intent intent = new Intent(getActivity(), path.endsWith(".mp4") ? Video_View.class : View_Image_Activity.class);
-        PathUtils.putExtraWithFlags(intent, "path", path, 131072, 65536);
+        PathUtils.putExtraWithFlags(intent, "path", path, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 }

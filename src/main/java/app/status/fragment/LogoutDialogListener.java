@@ -1,6 +1,7 @@
 package app.status.fragment;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.dorraro.downloader.video.image.saver.utils.SharePrefs;
 
@@ -31,14 +32,13 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
             this.fragment.loginSwitch.setChecked(true);
         } else {
             this.fragment.loginSwitch.setChecked(false);
-            // 8 is View.GONE and 0 is View.VISIBLE: both lists are hidden and the login views are
-            // shown.
-            this.fragment.storyListLayout.setVisibility(8);
-            this.fragment.userListLayout.setVisibility(8);
+            // Both lists are hidden and the login views are shown.
+            this.fragment.storyListLayout.setVisibility(View.GONE);
+            this.fragment.userListLayout.setVisibility(View.GONE);
             StoriesFragment storiesFragment = this.fragment;
             storiesFragment.headerText.setText(storiesFragment.context.getResources().getText(R.string.view_stories));
-            this.fragment.loginLayout.setVisibility(0);
-            this.fragment.loginHintLayout.setVisibility(0);
+            this.fragment.loginLayout.setVisibility(View.VISIBLE);
+            this.fragment.loginHintLayout.setVisibility(View.VISIBLE);
         }
         dialogInterface.cancel();
     }

@@ -29,17 +29,17 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                 // A path containing ".mp4" anywhere counts as video.
                 if (storiesFragment.filePath.contains(".mp4")) {
                     Intent intent = new Intent(storiesFragment.context, Video_View.class);
-                    PathUtils.putExtraWithFlags(intent, "path", storiesFragment.filePath, 131072, 65536);
+                    PathUtils.putExtraWithFlags(intent, "path", storiesFragment.filePath, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     storiesFragment.startActivity(intent);
                     return;
                 }
                 Intent intent2 = new Intent(storiesFragment.context, View_Image_Activity.class);
                 intent2.putExtra("path", storiesFragment.filePath);
-                PathUtils.putExtraWithFlags(intent2, "check", "wp", 131072, 65536);
+                PathUtils.putExtraWithFlags(intent2, "check", "wp", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 storiesFragment.startActivity(intent2);
                 return;
             }
-            Toast.makeText(storiesFragment.context, "Data Deleted.", 0).show();
+            Toast.makeText(storiesFragment.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
         }
     }
 

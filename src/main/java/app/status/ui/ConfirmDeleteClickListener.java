@@ -16,8 +16,6 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final InstaDownloadAdapter adapter = this.adapter;
-        final int position = this.position;
         // With no paths there is nothing to delete, so no dialog is shown.
         if (adapter.paths.size() != 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);

@@ -31,7 +31,7 @@ public final class ConfirmDeleteListener
         // can't be deleted.
         if (file.exists()) {
             if (!file.delete()) {
-                Snackbar.make(creationAdapter.activity.findViewById(android.R.id.content), "Photo not deleted", -1).show();
+                Snackbar.make(creationAdapter.activity.findViewById(android.R.id.content), "Photo not deleted", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             // The deleted path is rescanned so the media index reflects the removal.
@@ -43,6 +43,6 @@ public final class ConfirmDeleteListener
         if (CreationAdapter.items.size() == 0) {
             creationAdapter.emptyView.setVisibility(View.VISIBLE);
         }
-        Snackbar.make(creationAdapter.activity.findViewById(android.R.id.content), "Photo Delete", -1).show();
+        Snackbar.make(creationAdapter.activity.findViewById(android.R.id.content), "Photo Delete", Snackbar.LENGTH_SHORT).show();
     }
 }

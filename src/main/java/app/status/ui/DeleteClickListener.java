@@ -19,7 +19,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CreationAdapter creationAdapter = this.adapter;
-        int position = this.position;
         AlertDialog.Builder builder = new AlertDialog.Builder(creationAdapter.activity);
         builder.setMessage("Delete Successfully");
         builder.setPositiveButton("Yes", new ConfirmDeleteListener(creationAdapter, position));

@@ -22,12 +22,10 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         InstaDownloadAdapter instaDownloadAdapter = this.adapter;
-        int position = this.position;
-        View view = this.view;
       File file = new File(instaDownloadAdapter.paths.get(position));
         if (file.exists()) {
             if (!file.delete()) {
-                Snackbar.make(view, "Photo not deleted", -1).show();
+                Snackbar.make(view, "Photo not deleted", Snackbar.LENGTH_SHORT).show();
                 return;
             }
             String[] scanPaths = {String.valueOf(file)};
@@ -38,8 +36,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
         // that can't be deleted keeps its row.
         instaDownloadAdapter.paths.remove(position);
         instaDownloadAdapter.notifyDataSetChanged();
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(view, instaDownloadAdapter.context.getString(R.string.photo_delete), -1).show();
+        Snackbar.make(view, instaDownloadAdapter.context.getString(R.string.photo_delete), Snackbar.LENGTH_SHORT).show();
     }
 
     public DeleteFileClickListener(InstaDownloadAdapter instaDownloadAdapter, int i, View view) {

@@ -25,8 +25,8 @@ public final class OpenAlbumClickListener implements View.OnClickListener {
         // The "intclass" extra names the caller "Creation" and is sent alongside the position.
         intent.putExtra("intclass", "Creation");
         intent.putExtra("position", position);
-        intent.addFlags(131072);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         creationAdapter.activity.startActivity(intent);
     }
 }

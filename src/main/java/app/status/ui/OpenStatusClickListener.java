@@ -38,8 +38,8 @@ public final class OpenStatusClickListener implements View.OnClickListener {
                 intent.putExtra("SAVED", true);
                 intent.putExtra("pos", savedPictureViewHolder.getAdapterPosition());
                 intent.putExtra("del", "del");
-                intent.addFlags(131072);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 savedPictureViewHolder.adapter.context.startActivity(intent);
                 return;
             }

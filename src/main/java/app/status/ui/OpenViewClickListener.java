@@ -40,8 +40,8 @@ public final class OpenViewClickListener implements View.OnClickListener {
             intent.putExtra("pos", position);
             intent.putExtra("del", "abc");
             intent.putExtra("SAVED", false);
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             whatsAppPicturesAdapter.context.startActivity(intent);
             // Opens one and two only count. On the third the counter returns to 0, the home
             // callback runs and, for non-premium users, an interstitial follows. The viewer is

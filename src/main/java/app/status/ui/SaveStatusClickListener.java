@@ -24,8 +24,6 @@ public final class SaveStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WhatsAppPicturesAdapter adapter = this.adapter;
-        final int position = this.position;
         final WhatsAppPicturesAdapter.PictureViewHolder pictureViewHolder = this.holder;
         // Outside selection mode a click saves the status. Inside it, the click toggles the row's
         // checked state.
@@ -41,12 +39,12 @@ public final class SaveStatusClickListener implements View.OnClickListener {
             // The target is the fixed save folder plus the source file name, so an existing file
             // with that name blocks the copy.
             if (new File(sb.toString()).exists()) {
-                Toast.makeText(adapter.context, "Exist", 0).show();
+                Toast.makeText(adapter.context, "Exist", Toast.LENGTH_SHORT).show();
             }
             else {
                 // copyRecursive receives the folder, not the full target path built above.
                 adapter.copyRecursive(modelStatus.getFull_path(), s, pictureViewHolder);
-                Toast.makeText(adapter.context, "Status Saved", 0).show();
+                Toast.makeText(adapter.context, "Status Saved", Toast.LENGTH_SHORT).show();
                 adapter.updateCounter();
             }
         }

@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Objects.requireNonNull(whatsAppPicturesAdapter);
                 // A file that is gone shows a toast instead of opening the share sheet.
                 if (new File(full_path).exists()) {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType(mimeTypeFromExtension);
                     File file = new File(full_path);
                     WhatsAppPicturesAdapter whatsAppPicturesAdapter2 = whatsAppPicturesAdapter;
@@ -54,11 +54,11 @@ public final class ShareClickListener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(whatsAppPicturesAdapter2.context, sb.toString(), file);
                     StringBuilder shareText = new StringBuilder("Get more status with this app \nDownload Now \nhttps://play.google.com/store/apps/details?id=");
                     shareText.append(whatsAppPicturesAdapter2.context.getPackageName());
-                    intent.putExtra("android.intent.extra.TEXT", shareText.toString());
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     whatsAppPicturesAdapter2.context.startActivity(Intent.createChooser(intent, "Share via"));
                 } else {
-                    Toast.makeText(whatsAppPicturesAdapter.context, "Something went wrong", 0).show();
+                    Toast.makeText(whatsAppPicturesAdapter.context, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 // Runs after both the share and the failure toast.
                 pictureViewHolder.adapter.updateCounter();

@@ -41,7 +41,7 @@ public final class ShareStatusClickListener implements View.OnClickListener {
                     try {
                         File file = new File(full_path);
                         if (file.exists()) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType(mimeType);
                             // The authority is the package name plus ".provider". getUriForFile
                             // throws if it does not match a declared FileProvider or the file lies
@@ -49,12 +49,12 @@ public final class ShareStatusClickListener implements View.OnClickListener {
                             Uri uri = FileProvider.getUriForFile(savedPicturesAdapter.context, savedPicturesAdapter.context.getPackageName() + ".provider", file);
                             // The text extra travels with the file stream, and the store link uses
                             // this app's package name.
-                            intent.putExtra("android.intent.extra.TEXT", "Get more status with this app " + "\n" + "Download Now " + "\n" + "https://play.google.com/store/apps/details?id=" + savedPicturesAdapter.context.getPackageName());
-                            intent.putExtra("android.intent.extra.STREAM", uri);
+                            intent.putExtra(Intent.EXTRA_TEXT, "Get more status with this app " + "\n" + "Download Now " + "\n" + "https://play.google.com/store/apps/details?id=" + savedPicturesAdapter.context.getPackageName());
+                            intent.putExtra(Intent.EXTRA_STREAM, uri);
                             savedPicturesAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
                         } else {
                             // A path that no longer exists only shows a toast.
-                            Toast.makeText(savedPicturesAdapter.context, "Something went wrong...", 0).show();
+                            Toast.makeText(savedPicturesAdapter.context, "Something went wrong...", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -24,13 +24,13 @@ public final class ShareVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CreationAdapter creationAdapter = this.adapter;
         int position = this.position;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The MIME type is always video/mp4, whatever the file's extension.
         intent.setType("video/mp4");
         // The authority is the package name plus ".provider". getUriForFile throws if the file
         // lies outside that provider's paths.
         Uri uri = FileProvider.getUriForFile(creationAdapter.activity, creationAdapter.activity.getPackageName() + ".provider", new File(CreationAdapter.items.get(position).filePath));
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         creationAdapter.activity.startActivity(Intent.createChooser(intent, "Share Video!"));
     }
 }

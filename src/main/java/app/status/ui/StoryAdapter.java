@@ -85,8 +85,8 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 // The view updates are wrapped so a failure there does not prevent the toast
                 // below.
                 try {
-                    linearLayout.setVisibility(0);
-                    imageView.setVisibility(8);
+                    linearLayout.setVisibility(View.VISIBLE);
+                    imageView.setVisibility(View.GONE);
                     // Only a dialog that exists and is still showing gets dismissed.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -94,28 +94,27 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(context, "Download Complete", 0).show();
+                Toast.makeText(context, "Download Complete", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Error error) {
                 try {
-                    linearLayout.setVisibility(8);
-                    imageView.setVisibility(0);
+                    linearLayout.setVisibility(View.GONE);
+                    imageView.setVisibility(View.VISIBLE);
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toast.makeText(context, "Download Failed", 0).show();
+                Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     public final boolean isConnected() {
-        // "connectivity" is the name of the platform's connectivity service.
-        NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Returns false when there is no active network.
         return networkInfo != null && networkInfo.isConnected();
     }
@@ -142,7 +141,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
             }
             // Only the first candidate's URL is loaded. A missing or empty candidate list is
             // caught and logged.
-            Glide.with(this.context).load(((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl()).into(viewHolder.thumbnail);
+            Glide.with(this.context).load(itemModel.getImage_versions2().getCandidates().get(0).getUrl()).into(viewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,20 +151,20 @@ public class StoryAdapter extends RecyclerView.Adapter {
             if (itemModel.getMedia_type() == 2) {
                 File file = new File(this.saveDir, "story_" + itemModel.getId() + ".mp4");
                 if (file.exists()) {
-                    viewHolder.downloadLayout.setVisibility(0);
-                    viewHolder.downloadButton.setVisibility(8);
+                    viewHolder.downloadLayout.setVisibility(View.VISIBLE);
+                    viewHolder.downloadButton.setVisibility(View.GONE);
                 } else {
-                    viewHolder.downloadLayout.setVisibility(8);
-                    viewHolder.downloadButton.setVisibility(0);
+                    viewHolder.downloadLayout.setVisibility(View.GONE);
+                    viewHolder.downloadButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 File file = new File(this.saveDir, "story_" + itemModel.getId() + ".png");
                 if (file.exists()) {
-                    viewHolder.downloadLayout.setVisibility(0);
-                    viewHolder.downloadButton.setVisibility(8);
+                    viewHolder.downloadLayout.setVisibility(View.VISIBLE);
+                    viewHolder.downloadButton.setVisibility(View.GONE);
                 } else {
-                    viewHolder.downloadLayout.setVisibility(8);
-                    viewHolder.downloadButton.setVisibility(0);
+                    viewHolder.downloadLayout.setVisibility(View.GONE);
+                    viewHolder.downloadButton.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -175,7 +174,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
         viewHolder.downloadButton.setOnClickListener(new StoryDownloadClickListener(this, itemModel, viewHolder));
         viewHolder.shareButton.setOnClickListener(new StoryShareClickListener(this, itemModel));
         viewHolder.deleteButton.setOnClickListener(new StoryDeleteClickListener(this, itemModel, viewHolder));
-        viewHolder.itemView.setOnClickListener(new StoryDownloadClickListener2(this, itemModel));
+        viewHolder.itemView.setOnClickListener(new StoryOpenClickListener(this, itemModel));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

@@ -15,22 +15,18 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoryAdapter storyAdapter = this.adapter;
-        ItemModel itemModel = this.item;
-        StoryAdapter.StoryViewHolder storyViewHolder = this.holder;
-
         if (adapter.isConnected()) {
           // Media type 2 saves the first video version as story_<id>.mp4. An empty version list
           // throws here, and nothing catches it.
           if (item.getMedia_type() == 2) {
-            storyAdapter.downloadFile(item.getVideo_versions().get(0).getUrl(), storyAdapter.saveDir, "story_" + itemModel.getId() + ".mp4", storyViewHolder.downloadLayout, storyViewHolder.downloadButton);
+            adapter.downloadFile(item.getVideo_versions().get(0).getUrl(), adapter.saveDir, "story_" + item.getId() + ".mp4", holder.downloadLayout, holder.downloadButton);
           } else {
             // Saves the first image candidate under the .png name that the delete and share
             // listeners look for.
-            storyAdapter.downloadFile(item.getImage_versions2().getCandidates().get(0).getUrl(), storyAdapter.saveDir, "story_" + itemModel.getId() + ".png", storyViewHolder.downloadLayout, storyViewHolder.downloadButton);
+            adapter.downloadFile(item.getImage_versions2().getCandidates().get(0).getUrl(), adapter.saveDir, "story_" + item.getId() + ".png", holder.downloadLayout, holder.downloadButton);
           }
         } else {
-          Toast.makeText(storyAdapter.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+          Toast.makeText(adapter.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -29,12 +29,12 @@ public final class StoryShareClickListener implements View.OnClickListener {
         } else {
           file = new File(storyAdapter.saveDir, "story_" + itemModel.getId() + ".png");
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
         Context context = storyAdapter.context;
         // The authority must be the package name plus ".provider". A file outside the provider's
         // paths throws, and the catch below logs it.
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
         storyAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
       } catch (Exception e) {
         e.printStackTrace();

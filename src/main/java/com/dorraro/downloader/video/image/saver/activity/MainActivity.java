@@ -52,7 +52,7 @@ import app.listeners.MainActivityHomeListener;
 import app.listeners.GbWhatsappRefreshListener;
 import app.listeners.BackKeyDismissListener;
 import app.listeners.WhatsappRefreshListener;
-import app.status.ui.FragmentListPagerAdapter2;
+import app.status.ui.StatusPagerAdapter;
 import app.status.ui.WhatsAppPicturesAdapter;
 import app.status.ui.SavedPicturesAdapter;
 import app.status.fragment.DownloadsFragment;
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     public RelativeLayout rrad;
     public int height;
     private NonSwipeableViewPager viewPager;
-    private FragmentListPagerAdapter2 adapter;
+    private StatusPagerAdapter adapter;
     public DrawerLayout drawer;
     /**
      * When true, the next all-select click toggles every item; when false, it clears the
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         homeFragment = new HomeFragment();
         homeFragment.callback = this::adBeingShown;
         downloadsFragment = new DownloadsFragment();
-        adapter = new FragmentListPagerAdapter2(getSupportFragmentManager());
+        adapter = new StatusPagerAdapter(getSupportFragmentManager());
         sharedPreferences = getSharedPreferences("rate", 0);
         sharedPreferences_new = getSharedPreferences("new", 0);
         sharedPreferences_rate = getSharedPreferences("rateing", 0);

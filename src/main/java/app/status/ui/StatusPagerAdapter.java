@@ -11,11 +11,11 @@ import java.util.List;
  * A pager whose pages are whatever fragments are in the list. The page count follows the list
  * size.
  */
-public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
+public class StatusPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListPagerAdapter2(FragmentManager fragmentManager) {
+    public StatusPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

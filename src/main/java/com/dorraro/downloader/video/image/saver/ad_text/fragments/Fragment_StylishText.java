@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem10Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem9Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem5Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem7Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem2Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem3Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem1Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem11Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem8Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem4Click;
-import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishItem6Click;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishCustomClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishFavouriteClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishNumberStyleClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishStylersClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishTextDesignClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishFontsClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishTextPlayClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishPreviewClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishFloatingClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishEmoticonsClick;
+import listeners.status.downloader.video.image.saver.ad_text.fragments.StylishSymbolsClick;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
@@ -52,43 +52,43 @@ public class Fragment_StylishText extends Fragment {
 
     /**
      * Every id from item1 to item11 must exist in home_ad_text_fragment. Otherwise findViewById
-     * returns null and setting the listener throws. Each id is paired with the listener class of
-     * the same number.
+     * returns null and setting the listener throws. Each id itemN gets the listener whose doc names
+     * it tile N.
      */
     private void init(View inflate) {
 
         //Click 1
-        inflate.findViewById(R.id.item1).setOnClickListener(new StylishItem1Click(this));
+        inflate.findViewById(R.id.item1).setOnClickListener(new StylishTextPlayClick(this));
 
         //Click 2
-        inflate.findViewById(R.id.item2).setOnClickListener(new StylishItem2Click(this));
+        inflate.findViewById(R.id.item2).setOnClickListener(new StylishTextDesignClick(this));
 
         //Click 3
-        inflate.findViewById(R.id.item3).setOnClickListener(new StylishItem3Click(this));
+        inflate.findViewById(R.id.item3).setOnClickListener(new StylishFontsClick(this));
 
         //Click 4
-        inflate.findViewById(R.id.item4).setOnClickListener(new StylishItem4Click(this));
+        inflate.findViewById(R.id.item4).setOnClickListener(new StylishEmoticonsClick(this));
 
         //Click 5
-        inflate.findViewById(R.id.item5).setOnClickListener(new StylishItem5Click(this));
+        inflate.findViewById(R.id.item5).setOnClickListener(new StylishNumberStyleClick(this));
 
         //Click 6
-        inflate.findViewById(R.id.item6).setOnClickListener(new StylishItem6Click(this));
+        inflate.findViewById(R.id.item6).setOnClickListener(new StylishSymbolsClick(this));
 
         //Click 7
-        inflate.findViewById(R.id.item7).setOnClickListener(new StylishItem7Click(this));
+        inflate.findViewById(R.id.item7).setOnClickListener(new StylishStylersClick(this));
 
         //Click 8
-        inflate.findViewById(R.id.item8).setOnClickListener(new StylishItem8Click(this));
+        inflate.findViewById(R.id.item8).setOnClickListener(new StylishFloatingClick(this));
 
         //Click 9
-        inflate.findViewById(R.id.item9).setOnClickListener(new StylishItem9Click(this));
+        inflate.findViewById(R.id.item9).setOnClickListener(new StylishFavouriteClick(this));
 
         //Click 10
-        inflate.findViewById(R.id.item10).setOnClickListener(new StylishItem10Click(this));
+        inflate.findViewById(R.id.item10).setOnClickListener(new StylishCustomClick(this));
 
         //Click 11
-        inflate.findViewById(R.id.item11).setOnClickListener(new StylishItem11Click(this));
+        inflate.findViewById(R.id.item11).setOnClickListener(new StylishPreviewClick(this));
 
     }
 

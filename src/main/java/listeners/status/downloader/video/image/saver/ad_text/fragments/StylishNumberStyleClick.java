@@ -8,10 +8,10 @@ import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Styli
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 5: Number styles. */
-public final class StylishItem5Click implements View.OnClickListener {
+public final class StylishNumberStyleClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem5Click(Fragment_StylishText fragment) {
+    public StylishNumberStyleClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

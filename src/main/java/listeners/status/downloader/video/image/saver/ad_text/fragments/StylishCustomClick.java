@@ -11,10 +11,10 @@ import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_BottomSheet;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 10: Custom: a grid of the styles; one previews the typed text in it. */
-public final class StylishItem10Click implements View.OnClickListener {
+public final class StylishCustomClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem10Click(Fragment_StylishText fragment) {
+    public StylishCustomClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

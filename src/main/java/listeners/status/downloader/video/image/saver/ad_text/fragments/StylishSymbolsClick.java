@@ -8,11 +8,11 @@ import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_BottomSheet;
 
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
-/** Tile 11: Preview: the typed text in the preview sheet. */
-public final class StylishItem11Click implements View.OnClickListener {
+/** Tile 6: Symbols: the symbols sheet writes into the text, which can be copied and shared. */
+public final class StylishSymbolsClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem11Click(Fragment_StylishText fragment) {
+    public StylishSymbolsClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 
@@ -20,9 +20,9 @@ public final class StylishItem11Click implements View.OnClickListener {
     public void onClick(View view) {
         View sheet = Utils_BottomSheet.toolSheet(fragment.mContext);
         EditText input = sheet.findViewById(R.id.inputtext);
-        Button preview = sheet.findViewById(R.id.btn_more);
-        preview.setText("Preview");
-        preview.setVisibility(View.VISIBLE);
-        preview.setOnClickListener(v -> new Utils_BottomSheet().styleBottom(fragment.mContext, input.getText().toString()));
+        Button symbols = sheet.findViewById(R.id.btn_more);
+        symbols.setText("Symbols");
+        symbols.setVisibility(View.VISIBLE);
+        symbols.setOnClickListener(v -> Utils_BottomSheet.showDialogbox(fragment.mContext, input));
     }
 }

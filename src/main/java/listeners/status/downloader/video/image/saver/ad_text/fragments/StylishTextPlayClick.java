@@ -8,10 +8,10 @@ import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Styli
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 1: Text play: the typed text reversed and flipped. */
-public final class StylishItem1Click implements View.OnClickListener {
+public final class StylishTextPlayClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem1Click(Fragment_StylishText fragment) {
+    public StylishTextPlayClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

@@ -12,10 +12,10 @@ import listeners.status.downloader.video.image.saver.ad_text.utils.SymbolSelectC
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 7: Stylers: decorations added to the text, which can be copied and shared. */
-public final class StylishItem7Click implements View.OnClickListener {
+public final class StylishStylersClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem7Click(Fragment_StylishText fragment) {
+    public StylishStylersClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

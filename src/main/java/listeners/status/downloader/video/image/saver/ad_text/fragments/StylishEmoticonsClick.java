@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 4: Emoticons, each with copy, share, preview and favourite. */
-public final class StylishItem4Click implements View.OnClickListener {
+public final class StylishEmoticonsClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem4Click(Fragment_StylishText fragment) {
+    public StylishEmoticonsClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import com.dorraro.downloader.video.image.saver.ad_text.fragments.Fragment_Styli
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 8: The floating bubble list. */
-public final class StylishItem8Click implements View.OnClickListener {
+public final class StylishFloatingClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem8Click(Fragment_StylishText fragment) {
+    public StylishFloatingClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

@@ -14,10 +14,10 @@ import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_BottomSheet;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 
 /** Tile 3: Fonts: the typed text in every style, each with copy, share and preview. */
-public final class StylishItem3Click implements View.OnClickListener {
+public final class StylishFontsClick implements View.OnClickListener {
     public final Fragment_StylishText fragment;
 
-    public StylishItem3Click(Fragment_StylishText fragment) {
+    public StylishFontsClick(Fragment_StylishText fragment) {
         this.fragment = fragment;
     }
 

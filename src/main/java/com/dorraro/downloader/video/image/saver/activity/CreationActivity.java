@@ -54,7 +54,6 @@ public class CreationActivity extends Fragment {
     }
 
     public static class MyAlbumAdapter extends BaseAdapter {
-        public static final int defaultViewType = 0;
         public final Activity activity;
         public final CreationActivity creationActivity;
         public final List<MediaRecord> list;

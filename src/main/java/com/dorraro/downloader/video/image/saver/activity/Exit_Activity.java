@@ -39,6 +39,6 @@ public class Exit_Activity extends AppCompatActivity {
     }
 
     public void feedback() {
-        startActivity(new Intent(this, ContactUsActivity.class).addFlags(131072).addFlags(65536));
+        startActivity(new Intent(this, ContactUsActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
 }

@@ -93,7 +93,7 @@ public class ImageViewerActivity extends BaseActivity {
     public void downloaddate(String url, String dir, String fileName) {
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         NotificationCompat.Builder builder = VIdeoViewerActivity.createNotificationBuilder(this, "downloader_channel")
-                .setContentTitle("Start downloading").setSmallIcon(17301633).setOngoing(true)
+                .setContentTitle("Start downloading").setSmallIcon(android.R.drawable.stat_sys_download).setOngoing(true)
                 .setProgress(100, 0, true);
         manager.notify(DOWNLOAD_NOTIFICATION_ID, builder.build());
         progressBar.setMax(100);
@@ -110,7 +110,7 @@ public class ImageViewerActivity extends BaseActivity {
                     public void onDownloadComplete() {
                         Toast.makeText(ImageViewerActivity.this, "Download Complete", Toast.LENGTH_SHORT).show();
                         manager.notify(DOWNLOAD_NOTIFICATION_ID, builder.setContentTitle("Downloaded").setContentText("Done")
-                                .setSmallIcon(17301634).setOngoing(false).setAutoCancel(true).setProgress(0, 0, false).build());
+                                .setSmallIcon(android.R.drawable.stat_sys_download_done).setOngoing(false).setAutoCancel(true).setProgress(0, 0, false).build());
                         progressBar.setVisibility(View.INVISIBLE);
                         tvPercentage.setVisibility(View.INVISIBLE);
                         findViewById(R.id.rl_downlod).setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class ImageViewerActivity extends BaseActivity {
                     public void onError(Error error) {
                         Toast.makeText(ImageViewerActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
                         manager.notify(DOWNLOAD_NOTIFICATION_ID, builder.setContentTitle("Download Failed").setContentText("Failed")
-                                .setSmallIcon(17301624).setOngoing(false).setAutoCancel(true).setProgress(0, 0, false).build());
+                                .setSmallIcon(android.R.drawable.stat_notify_error).setOngoing(false).setAutoCancel(true).setProgress(0, 0, false).build());
                         img_btn_download.setVisibility(View.VISIBLE);
                     }
                 });

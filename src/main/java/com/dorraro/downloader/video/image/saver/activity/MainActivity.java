@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
 
     public static void OpenApp(Context context, String uri, String app) {
         try {
-            Intent sendIntent = new Intent("android.intent.action.VIEW");
+            Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             sendIntent.setData(Uri.parse("android-app://".concat(uri)));
             context.startActivity(sendIntent);
         } catch (Exception i) {
@@ -454,10 +455,10 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                         }
                     }
 
-                    Toast.makeText(picturesAdapter.context, "Status Saved", 0).show();
+                    Toast.makeText(picturesAdapter.context, "Status Saved", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    Toast.makeText(picturesAdapter.context, "Please Select Images or videos", 0).show();
+                    Toast.makeText(picturesAdapter.context, "Please Select Images or videos", Toast.LENGTH_SHORT).show();
                 }
                 llselect.setVisibility(View.GONE);
                 btn_wp.setVisibility(View.VISIBLE);
@@ -471,7 +472,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
                 Utils.swipe = false;
                 viewPager.setSwipeable(true);
             } else {
-                Toast.makeText(this, "Something went wrong...", 0).show();
+                Toast.makeText(this, "Something went wrong...", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -700,7 +701,7 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
      * does one that is not connected.
      */
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) MainActivity.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) MainActivity.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return false;
         }
@@ -708,14 +709,13 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
     }
 
     /**
-     * The first check takes precedence: if it passes, drawer.b handles the press and it ends
+     * The first check takes precedence: if it passes, the drawer handles the press and it ends
      * there, leaving selection mode and the activity untouched.
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = this.drawer;
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            this.drawer.closeDrawer(8388611);
+        if (this.drawer.isDrawerOpen(Gravity.START)) {
+            this.drawer.closeDrawer(Gravity.START);
             return;
         }
 
@@ -809,33 +809,27 @@ public class MainActivity extends BaseActivity implements ContextUpdateListener,
         }
         if (position == 0) {
             Utils.type = "all";
-            HomeFragment homeFragment2 = this.homeFragment;
-            if (homeFragment2 != null) {
-                homeFragment2.loadAllStatuses();
+            if (this.homeFragment != null) {
+                this.homeFragment.loadAllStatuses();
             }
-            DownloadsFragment downloadsFragment2 = this.downloadsFragment;
-            if (downloadsFragment2 != null) {
-                downloadsFragment2.loadAllStatuses();
+            if (this.downloadsFragment != null) {
+                this.downloadsFragment.loadAllStatuses();
             }
         } else if (position == 1) {
             Utils.type = ".jpg";
-            HomeFragment homeFragment3 = this.homeFragment;
-            if (homeFragment3 != null) {
-                homeFragment3.loadStatusesByType(".jpg");
+            if (this.homeFragment != null) {
+                this.homeFragment.loadStatusesByType(".jpg");
             }
-            DownloadsFragment downloadsFragment3 = this.downloadsFragment;
-            if (downloadsFragment3 != null) {
-                downloadsFragment3.loadStatusesByType(".jpg");
+            if (this.downloadsFragment != null) {
+                this.downloadsFragment.loadStatusesByType(".jpg");
             }
         } else if (position == 2) {
             Utils.type = ".mp4";
-            HomeFragment homeFragment4 = this.homeFragment;
-            if (homeFragment4 != null) {
-                homeFragment4.loadStatusesByType(".mp4");
+            if (this.homeFragment != null) {
+                this.homeFragment.loadStatusesByType(".mp4");
             }
-            DownloadsFragment downloadsFragment4 = this.downloadsFragment;
-            if (downloadsFragment4 != null) {
-                downloadsFragment4.loadStatusesByType(".mp4");
+            if (this.downloadsFragment != null) {
+                this.downloadsFragment.loadStatusesByType(".mp4");
             }
         }
     }

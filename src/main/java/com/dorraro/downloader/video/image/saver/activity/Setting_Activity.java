@@ -23,7 +23,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  * Settings: help, contact us and rating the app.
  */
 public class Setting_Activity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
 

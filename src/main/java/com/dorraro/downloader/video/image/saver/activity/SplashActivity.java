@@ -23,7 +23,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  * starts the ad SDKs only for users who are not premium.
  */
 public class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
 

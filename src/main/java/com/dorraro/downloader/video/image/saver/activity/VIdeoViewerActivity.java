@@ -66,7 +66,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  * a view counter used for ads.
  */
 public class VIdeoViewerActivity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public String contentTitle;
     public double current_pos;
     public File imgFile;
@@ -386,15 +385,15 @@ public class VIdeoViewerActivity extends BaseActivity {
         notificationBuilder.setTicker("Start downloading from the server");
         notificationBuilder.setOngoing(true);
         notificationBuilder.setAutoCancel(false);
-        notificationBuilder.setSmallIcon(17301633);
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
         notificationBuilder.setContentTitle(this.contentTitle);
-        notificationBuilder.setProgress(100, DEFAULT_STATE, true);
+        notificationBuilder.setProgress(100, 0, true);
         notificationManager.notify(this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
         this.progressBar.setMax(100);
-        this.progressBar.setProgress(DEFAULT_STATE);
-        this.img_btn_download.setVisibility(4);
-        this.progressBar.setVisibility(0);
-        this.tvPercentage.setVisibility(0);
+        this.progressBar.setProgress(0);
+        this.img_btn_download.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.tvPercentage.setVisibility(View.VISIBLE);
         DownloadRequest downloadRequest = PRDownloader.download(url, filename, path).build()
                 .setOnStartOrResumeListener(VideoViewerStartListener.INSTANCE)
                 .setOnPauseListener(VideoPauseCallback.instance)
@@ -408,15 +407,15 @@ public class VIdeoViewerActivity extends BaseActivity {
                 Toast.makeText(VIdeoViewerActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
                 VIdeoViewerActivity.this.contentTitle = "Download Failed";
                 notificationBuilder.setContentTitle("Download Failed");
-                notificationBuilder.setSmallIcon(17301624);
+                notificationBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
                 notificationBuilder.setOngoing(false);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setContentText(VIdeoViewerActivity.this.statusText);
-                notificationBuilder.setProgress(0, VIdeoViewerActivity.DEFAULT_STATE, false);
+                notificationBuilder.setProgress(0, 0, false);
                 notificationManager.notify(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
-                VIdeoViewerActivity.this.progressBar.setVisibility(4);
-                VIdeoViewerActivity.this.tvPercentage.setVisibility(4);
-                VIdeoViewerActivity.this.img_btn_download.setVisibility(0);
+                VIdeoViewerActivity.this.progressBar.setVisibility(View.INVISIBLE);
+                VIdeoViewerActivity.this.tvPercentage.setVisibility(View.INVISIBLE);
+                VIdeoViewerActivity.this.img_btn_download.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -425,17 +424,17 @@ public class VIdeoViewerActivity extends BaseActivity {
                 VIdeoViewerActivity.this.contentTitle = "Downloaded";
                 VIdeoViewerActivity.this.statusText = "Done";
                 notificationBuilder.setContentTitle("Downloaded");
-                notificationBuilder.setSmallIcon(17301634);
+                notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
                 notificationBuilder.setOngoing(false);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setContentText(VIdeoViewerActivity.this.statusText);
-                notificationBuilder.setProgress(0, VIdeoViewerActivity.DEFAULT_STATE, false);
+                notificationBuilder.setProgress(0, 0, false);
                 notificationManager.notify(VIdeoViewerActivity.this.DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build());
-                VIdeoViewerActivity.this.progressBar.setVisibility(4);
-                VIdeoViewerActivity.this.tvPercentage.setVisibility(4);
-                VIdeoViewerActivity.this.img_btn_download.setVisibility(0);
+                VIdeoViewerActivity.this.progressBar.setVisibility(View.INVISIBLE);
+                VIdeoViewerActivity.this.tvPercentage.setVisibility(View.INVISIBLE);
+                VIdeoViewerActivity.this.img_btn_download.setVisibility(View.VISIBLE);
                 VIdeoViewerActivity.this.img_btn_download.setImageResource(R.drawable.ic_done_new);
-                VIdeoViewerActivity.this.rl_downlod.setVisibility(8);
+                VIdeoViewerActivity.this.rl_downlod.setVisibility(View.GONE);
             }
         });
     }
@@ -445,10 +444,10 @@ public class VIdeoViewerActivity extends BaseActivity {
             Uri uri = createCacheFile();
             if (uri != null) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.addFlags(1);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, getContentResolver().getType(uri));
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setPackage(pack);
                 startActivity(intent);
                 return;
@@ -457,7 +456,7 @@ public class VIdeoViewerActivity extends BaseActivity {
             return;
         }
         Toast.makeText(this, "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
-        Intent intent2 = new Intent("android.intent.action.VIEW");
+        Intent intent2 = new Intent(Intent.ACTION_VIEW);
         intent2.setData(Uri.parse("market://details?id=" + pack));
         startActivity(intent2);
     }
@@ -511,7 +510,7 @@ public class VIdeoViewerActivity extends BaseActivity {
         } else {
             adCount = Integer.parseInt(Config.getALLState(this));
             if (adCount > this.count) {
-                allSharedPreference(DEFAULT_STATE);
+                allSharedPreference(0);
             } else {
                 adCount++;
                 allSharedPreference(adCount);
@@ -526,7 +525,7 @@ public class VIdeoViewerActivity extends BaseActivity {
     }
 
     public void allSharedPreference(int state) {
-        SharedPreferences.Editor editor = getSharedPreferences("PREFRENCE", DEFAULT_STATE).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("PREFRENCE", 0).edit();
         editor.putString("ALL", String.valueOf(state));
         editor.apply();
     }

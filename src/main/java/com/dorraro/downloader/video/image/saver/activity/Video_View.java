@@ -30,7 +30,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  */
 public class Video_View extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
 
     public FloatingActionButton download;
     public ProgressDialog progressDialog;

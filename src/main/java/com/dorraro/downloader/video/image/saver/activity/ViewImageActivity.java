@@ -517,7 +517,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
 
         Intent shareIntent1;
         shareIntent1 = new Intent();
-        shareIntent1.setAction("android.intent.action.SEND");
+        shareIntent1.setAction(Intent.ACTION_SEND);
         shareIntent1.setType(type);
         File file=new File(path);
         // The type may be null when getMimeType finds no extension.
@@ -541,7 +541,7 @@ public class ViewImageActivity extends BaseActivity implements ItemClickListener
                     if (new File(modelStatuses.get(viewPager.getCurrentItem()).getFull_path()).exists()) {
                         Intent intent2;
                         intent2 = new Intent();
-                        intent2.setAction("android.intent.action.SEND");
+                        intent2.setAction(Intent.ACTION_SEND);
                         uri = createCacheFile();
 
                         if (uri != null) {

@@ -22,7 +22,6 @@ import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
  * An Instagram image: a saved one, or a remote one that can be downloaded into Insta_Saver.
  */
 public class View_Image_Activity extends BaseActivity {
-    public static final int DEFAULT_STATE = 0;
     public String imgpah;
     public ProgressDialog progressDialog;
 

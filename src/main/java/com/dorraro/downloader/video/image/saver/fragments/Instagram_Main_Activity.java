@@ -89,7 +89,6 @@ public class Instagram_Main_Activity extends AppCompatActivity {
 
 
 
-        ViewPager viewPager2 = this.viewPager;
         InstagramPagerAdapter adapter = new InstagramPagerAdapter(getSupportFragmentManager(), 1);
         String string = getResources().getString(R.string.insta_main);
         // Page 0 is the main Instagram page and page 1 is the download page. The order they are
@@ -104,10 +103,10 @@ public class Instagram_Main_Activity extends AppCompatActivity {
         adapter.titles.add(string2);
 
 
-        viewPager2.setAdapter(adapter);
+        this.viewPager.setAdapter(adapter);
         // Keeps every other page alive off screen, with a floor of 1. With these two pages the
         // limit is 2 - 1 = 1.
-        viewPager2.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
+        this.viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
 
         // The starting colours mark the insta tab as selected, which matches page 0 being shown
         // first.

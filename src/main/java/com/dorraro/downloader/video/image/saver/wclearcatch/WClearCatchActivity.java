@@ -63,7 +63,6 @@ public class WClearCatchActivity extends AppCompatActivity {
     }
 
     public static class AlbumAdapter extends BaseAdapter {
-        public static final int DEFAULT_INDEX = 0;
         public final WClearCatchActivity activity;
         public final Context context;
         public final List<MediaItem> albums;

@@ -239,10 +239,10 @@ class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener, AdEventL
 
         if (originalList.size == statusList.size && dataChanged == false) {
             data.putExtra("data_changed", "no")
-            setResult(0, data)
+            setResult(RESULT_CANCELED, data)
         } else {
             data.putExtra("data_changed", "yes")
-            setResult(-1, data)
+            setResult(RESULT_OK, data)
         }
         finish()
     }

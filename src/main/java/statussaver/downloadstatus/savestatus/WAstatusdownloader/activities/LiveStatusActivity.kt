@@ -77,12 +77,12 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
      * set before any selection action, because the !! calls in onClick, onBackPressed and
      * resetSelection throw otherwise.
      */
-    fun setPhotosListener(fragmentRefreshListener1: PhotosRefreshListener) {
-        this.photosListener = fragmentRefreshListener1
+    fun setPhotosListener(listener: PhotosRefreshListener) {
+        this.photosListener = listener
     }
 
-    fun setVideosListener(fragmentRefreshListener2: VideosRefreshListener) {
-        this.videosListener = fragmentRefreshListener2
+    fun setVideosListener(listener: VideosRefreshListener) {
+        this.videosListener = listener
     }
 
     fun setPhotoActionControler(statusActionControler: StatusActionControler) {
@@ -103,8 +103,8 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
         if (popup.visibility==View.VISIBLE){
             popup.visibility=View.GONE
         }else {
-            // In selection mode, back only clears the selection of the controller for the page l()
-            // reports: 0 is photos, anything else is videos.
+            // In selection mode, back only clears the selection of the controller for the page the
+            // pager shows: 0 is photos, anything else is videos.
             if (longClickMode) {
                 if (view_pager_live.currentItem == 0) {
                     photoActionControler!!.clearSelection()
@@ -502,7 +502,7 @@ class LiveStatusActivity : AppCompatActivity(), View.OnClickListener, AdEventLis
     }
 
     /**
-     * Only the listener of the page that l() reports is refreshed. A listener not yet registered
+     * Only the listener of the page the pager shows is refreshed. A listener not yet registered
      * is skipped instead of failing.
      */
     override fun onResume() {

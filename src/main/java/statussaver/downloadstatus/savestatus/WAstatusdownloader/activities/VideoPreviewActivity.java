@@ -27,7 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Ref;
 import statussaver.downloadstatus.savestatus.WAstatusdownloader.R;
 import com.dorraro.downloader.video.image.saver.ad_text.utils.Utils_SharedPreference;
 import com.dorraro.downloader.video.image.saver.fragments.Instagram_Main_Activity;
@@ -136,13 +135,10 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
             this.bannerAd = new BannerAd(this);
             AdPlacement placement = AdPlacement.INTER_FB_MAIN;
             this.bannerAd = new BannerAd(this, this, placement);
-            // The holder is shared with BannerAdListener, which therefore sees the same size
-            // reference that loadBanner received.
-            Ref.ObjectRef<BannerAdSize> bannerAdSize = new Ref.ObjectRef<>();
-            bannerAdSize.element = null;
+            BannerAdSize bannerAdSize = null;
             BannerAd banner = this.bannerAd;
             if (banner != null) {
-                banner.loadBanner((LinearLayout) this.getView(R.id.banner_container), bannerAdSize.element);
+                banner.loadBanner((LinearLayout) this.getView(R.id.banner_container), bannerAdSize);
             }
             BannerAd bannerWithListener = this.bannerAd;
             if (bannerWithListener != null) {
@@ -167,17 +163,17 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
             this.setupPager(this.statusList, this.position);
             LinearLayout bottomBar;
             // Only the exact value "live" shows the live bar. Any other value, including null,
-            // shows the saved bar. 0 is VISIBLE and 8 is GONE.
+            // shows the saved bar.
             if ("live".equals(this.from)) {
                 bottomBar = (LinearLayout) this.getView(R.id.bottom_bar_live_video);
-                bottomBar.setVisibility(0);
+                bottomBar.setVisibility(View.VISIBLE);
                 bottomBar = (LinearLayout) this.getView(R.id.bottom_bar_saved_video);
-                bottomBar.setVisibility(8);
+                bottomBar.setVisibility(View.GONE);
             } else {
                 bottomBar = (LinearLayout) this.getView(R.id.bottom_bar_live_video);
-                bottomBar.setVisibility(8);
+                bottomBar.setVisibility(View.GONE);
                 bottomBar = (LinearLayout) this.getView(R.id.bottom_bar_saved_video);
-                bottomBar.setVisibility(0);
+                bottomBar.setVisibility(View.VISIBLE);
             }
             ((AppCompatImageView) this.getView(R.id.iv_back_video_preview)).setOnClickListener(this);
             ((LinearLayout) this.getView(R.id.layout_action_delete_video)).setOnClickListener(this);
@@ -339,10 +335,10 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         // through setChanged.
         if (this.originalList.size() == this.statusList.size() && !this.changed) {
             intent.putExtra("data_changed", "no");
-            this.setResult(0, intent);
+            this.setResult(RESULT_CANCELED, intent);
         } else {
             intent.putExtra("data_changed", "yes");
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
         }
 
         this.finish();
@@ -352,14 +348,14 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         ViewPager viewPager = (ViewPager) this.getView(R.id.view_pager_video);
 
         int itemPosition = viewPager.getCurrentItem();
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.SUBJECT", "some files");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "some files");
         shareIntent.setType("video/*");
         String path = ((StatusObject) this.statusList.get(itemPosition)).getPath();
         File imageFileToShare = new File(path);
         // The authority must match the FileProvider declared for the app, otherwise getUriForFile
         // throws IllegalArgumentException.
-        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this,
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
                 "statussaver.downloadstatus.savestatus.WAstatusdownloader.provider", imageFileToShare));
         // Limits the chooser to targets inside that one package.
         shareIntent.setPackage("com.whatsapp");
@@ -405,12 +401,12 @@ public final class VideoPreviewActivity extends AppCompatActivity implements Vie
         ViewPager viewPager = (ViewPager) this.getView(R.id.view_pager_video);
 
         int itemPosition = viewPager.getCurrentItem();
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.SUBJECT", "some files");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "some files");
         shareIntent.setType("video/*");
         String path = ((StatusObject) this.statusList.get(itemPosition)).getPath();
         File imageFileToShare = new File(path);
-        shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this,
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
                 "statussaver.downloadstatus.savestatus.WAstatusdownloader.provider", imageFileToShare));
         this.startActivity(Intent.createChooser(shareIntent, "Share image File"));
     }

@@ -18,7 +18,6 @@ import com.downloader.Error;
 import com.downloader.OnDownloadListener;
 import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
-import com.dorraro.downloader.video.image.saver.model.CandidatesModel;
 import com.dorraro.downloader.video.image.saver.model.ItemModel;
 
 import java.io.File;
